@@ -1,0 +1,31 @@
+package com.dravator.app.graphql.gen.client;
+
+import com.netflix.graphql.dgs.client.codegen.BaseSubProjectionNode;
+
+import j$.util.Optional;
+
+/**
+ * Projection root for fields of GCRewardResult.
+ */
+public class CreateGCGameSkinNewUserRewardProjectionRoot<PARENT extends BaseSubProjectionNode<?,?>, ROOT extends BaseSubProjectionNode<?,?>>  extends
+        BaseSubProjectionNode<PARENT, ROOT> {
+    /**
+     * Top of the selection tree, so it has no parent or root. The result type is GCRewardResult.
+     */
+    public CreateGCGameSkinNewUserRewardProjectionRoot() {
+        super(null, null, Optional.of("GCRewardResult"));
+    }
+
+    /**
+     * Scalar leaf. Repeat calls keep a single map entry.
+     */
+    public CreateGCGameSkinNewUserRewardProjectionRoot<PARENT, ROOT> rewardType() {
+        getFields().put("rewardType", null);
+        return this;
+    }
+
+    public CreateGCGameSkinNewUserRewardProjectionRoot<PARENT, ROOT> rewardValue() {
+        getFields().put("rewardValue", null);
+        return this;
+    }
+}

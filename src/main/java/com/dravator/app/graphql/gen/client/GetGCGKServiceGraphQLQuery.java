@@ -1,0 +1,47 @@
+package com.dravator.app.graphql.gen.client;
+
+import com.netflix.graphql.dgs.client.codegen.GraphQLQuery;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * A class representing a GraphQL query for query getGCGKService.
+ */
+public class GetGCGKServiceGraphQLQuery extends GraphQLQuery {
+    public GetGCGKServiceGraphQLQuery(String queryName) {
+        // "query" is the operation type and queryName becomes the operation's name in the request.
+        super("query", queryName);
+    }
+
+    public GetGCGKServiceGraphQLQuery() {
+        super("query");
+    }
+
+    public static Builder newRequest() {
+        return new Builder();
+    }
+
+    @Override
+    public String getOperationName() {
+        // This is the top-level field the request asks for, so it must match the schema.
+        return "getGCGKService";
+    }
+
+    public static class Builder {
+        private String queryName;
+
+        private Set<String> fieldsSet = new HashSet<>();
+
+        public GetGCGKServiceGraphQLQuery build() {
+            // Only queryName is passed, and it stays null if queryName(...) was never called.
+            GetGCGKServiceGraphQLQuery query = new GetGCGKServiceGraphQLQuery(queryName
+            );
+            return query;
+        }
+        public Builder queryName(String queryName) {
+            this.queryName = queryName;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package graphql.schema.idl;
+
+import graphql.language.ObjectTypeDefinition;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+/**
+ * Holds the checker instance, a list and a map, because the target is an instance method and not a
+ * static one.
+ */
+public final /* synthetic */ class SchemaTypeChecker$$ExternalSyntheticLambda41 implements Consumer {
+    public final /* synthetic */ SchemaTypeChecker f$0;
+    public final /* synthetic */ List f$1;
+    public final /* synthetic */ Map f$2;
+
+    public /* synthetic */ SchemaTypeChecker$$ExternalSyntheticLambda41(SchemaTypeChecker schemaTypeChecker, List list, Map map) {
+        this.f$0 = schemaTypeChecker;
+        this.f$1 = list;
+        this.f$2 = map;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Each element must be an ObjectTypeDefinition. All calls share the same list and map
+        // instances.
+        this.f$0._lambda$checkFieldsAreSensible$9$graphql_schema_idl_SchemaTypeChecker(this.f$1, this.f$2, (ObjectTypeDefinition) obj);
+    }
+
+    public /* synthetic */ Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}
