@@ -2,7 +2,7 @@ package com.dravator.app.graphql.gen.client;
 
 import com.netflix.graphql.dgs.client.codegen.BaseSubProjectionNode;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Projection for type GCGameSKinAppConfig

@@ -2,7 +2,7 @@ package com.dravator.app.graphql.gen.client;
 
 import com.netflix.graphql.dgs.client.codegen.BaseSubProjectionNode;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Selection set for GCWallpaperCategory with only id and name. Both are scalar leaves and return

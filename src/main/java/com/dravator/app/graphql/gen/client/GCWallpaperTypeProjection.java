@@ -2,7 +2,7 @@ package com.dravator.app.graphql.gen.client;
 
 import com.netflix.graphql.dgs.client.codegen.BaseSubProjectionNode;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * This class declares no field selectors. Only the constructor and inherited members are

@@ -2,7 +2,7 @@ package com.dravator.app.graphql.gen.client;
 
 import com.netflix.graphql.dgs.client.codegen.BaseSubProjectionNode;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Top of a projection tree for GCAnswerService. It is built with no parent and no root, so it acts

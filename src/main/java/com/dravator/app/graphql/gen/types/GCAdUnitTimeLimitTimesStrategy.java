@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Both fields are primitive ints, so an unset field reads as 0 and cannot be told apart from an

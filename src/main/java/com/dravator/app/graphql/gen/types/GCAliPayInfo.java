@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * All three fields are nullable Strings with no checks; the no-arg constructor and an empty

@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * showAmount and amount are held independently; nothing here keeps the display string in step with

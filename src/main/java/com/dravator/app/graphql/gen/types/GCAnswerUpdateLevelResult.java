@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Both flags are boxed Booleans, so each can be null as well as TRUE or FALSE.

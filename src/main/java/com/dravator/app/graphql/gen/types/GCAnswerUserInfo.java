@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * amount, level and ratio are nullable Integers; neither the constructor nor the builder checks

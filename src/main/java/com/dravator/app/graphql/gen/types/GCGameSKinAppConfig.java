@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Mutable holder for app configuration values. Every field is a boxed type, so null means the

@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Mutable holder for one skin entry. All fields can be null. The numeric fields are Integer, so

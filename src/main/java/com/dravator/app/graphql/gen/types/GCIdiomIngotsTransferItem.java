@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * One entry of an ingots transfer list. All fields are reference types, so each one, numeric ones

@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Pairs a level with a GCRewardType. Both may be null, and equals counts two nulls as matching.

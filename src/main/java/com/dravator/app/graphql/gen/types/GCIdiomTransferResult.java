@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Outcome of one transfer. The fields are set independently, so nothing here keeps showAmount

@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Three counters held as nullable Integers, so "unset" (null) and zero are distinct. Reading one

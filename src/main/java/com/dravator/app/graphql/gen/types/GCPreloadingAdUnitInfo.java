@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Pairs an ad type with an ad unit id, and both may be null. Here adType is a GCAdType, while

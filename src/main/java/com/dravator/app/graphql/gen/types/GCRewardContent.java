@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * One reward entry. rewardValue is a String while the min and max bounds are Integers, and nothing

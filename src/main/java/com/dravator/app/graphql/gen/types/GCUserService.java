@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Plain GraphQL value holder. Both fields may be null, and nothing is checked on set or on build.

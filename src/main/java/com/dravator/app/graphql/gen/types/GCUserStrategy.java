@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * The code is an Integer, so an unset code stays null rather than 0. Unboxing it to int then

@@ -1,6 +1,6 @@
 package com.dravator.app.graphql.gen.types;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Plain GraphQL value holder with twelve nullable fields, none checked on set or on build. The
