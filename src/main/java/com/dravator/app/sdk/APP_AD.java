@@ -93,7 +93,7 @@ public class APP_AD {
                     // block is swallowed, so reporting cannot stop the ad.
                     int value = AppData.get().getAddAmount();
                     AppData.get().setAmount(AppData.get().getAmount() + value );
-                    Map<String, String> param = new HashMap<String,String>();
+                    Map<String, Object> param = new HashMap<String,Object>();
                     param.put("target",target);
                     param.put("ad_type",AdType.REWARDED_VIDEO.getValue());
                     param.put("show_timestamp",String.valueOf(System.currentTimeMillis()));

@@ -402,8 +402,7 @@ public class GameSdk {
                         get().getVideoAdShowListener().onClose();
                     }
 
-                    // A fire-and-forget job on an io thread whose result is ignored. Its strategy
-                    // request sends only the category and the two counts in m.
+                    // A fire-and-forget job on an io thread whose result is ignored.
                     Flowable.create(new FlowableOnSubscribe<Object>() {
                         @Override
                         public void subscribe(FlowableEmitter<Object> emitter) throws Throwable {
@@ -419,10 +418,10 @@ public class GameSdk {
                                 m.put("day_count",String.valueOf(dayRewardVerifyCodeCount));
                                 String userCreateDate = CommonData.get().getUserCreateDate();
                                 if(!StringUtils.isNull(userCreateDate)){
-                                    params.put("user_create_date",userCreateDate);
+                                    m.put("user_create_date",userCreateDate);
                                 }
                                 long firstInstallTimestamp = CommonData.get().getFirstInstallTimestamp();
-                                params.put("client_first_install_timestamp",String.valueOf(firstInstallTimestamp));
+                                m.put("client_first_install_timestamp",String.valueOf(firstInstallTimestamp));
                                 MyResource<List<GCUserStrategy>> listMyResource = GCCoreApi.get().updateUserStrategy(m);
                                 if(listMyResource.getException() == null){
                                     List<GCUserStrategy> strategyList = listMyResource.getData();

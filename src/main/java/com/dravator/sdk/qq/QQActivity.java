@@ -34,7 +34,7 @@ public class QQActivity extends Activity {
     /**
      * Set to true by start() and to false by finish().
      */
-    public static boolean START = true;
+    public static boolean START = false;
 
 
     public interface Listener {

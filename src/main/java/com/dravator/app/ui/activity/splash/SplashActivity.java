@@ -1078,7 +1078,7 @@ public class SplashActivity extends AppBaseActivity {
                                     Map<String, Object> param = new HashMap<>();
                                     param.put("ad_type", AdType.SPLASH.getValue());
                                     param.put("page_source","HOT");
-                                    GameSdk.get().updateAdAction("show", param,_SplashAd);
+                                    GameSdk.get().updateAdAction("show", param,_SplashAdHot);
                                 }
                             },
                             BackpressureStrategy.DROP
