@@ -1,0 +1,9 @@
+package com.dravator.app.graphql.gen.types;
+
+/**
+ * Enum: GCAdPlatform
+ */
+public enum GCAdPlatform {
+    GROMORE,
+    AGD
+}

@@ -1,0 +1,9 @@
+package com.dravator.app.graphql.gen.types;
+
+/**
+ * Enum: GCGameSkinRedemptionCodeType
+ */
+public enum GCGameSkinRedemptionCodeType {
+    ORDINARY,
+    ADVANCED
+}

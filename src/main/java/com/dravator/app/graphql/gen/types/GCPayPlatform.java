@@ -1,0 +1,9 @@
+package com.dravator.app.graphql.gen.types;
+
+/**
+ * Enum: GCPayPlatform
+ */
+public enum GCPayPlatform {
+    WECHAT,
+    ALIPAY
+}
