@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the WeChat open SDK's IWXAPIEventHandler (com.tencent.mm.opensdk; the served SDK only
+ * talks to a WeChat app, which no machine here has).
+ */
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}
