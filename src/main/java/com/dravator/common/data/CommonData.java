@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
+import com.dravator.app.graphql.gen.types.GCAuthClientConfig;
+import com.dravator.app.graphql.gen.types.GCCommonClientConfig;
 import com.dravator.app.graphql.gen.types.GCUserStrategy;
+import com.dravator.app.graphql.gen.types.GCViewer;
 import com.dravator.common.enums.GCClient3SdkPlatform;
 import com.dravator.common.utils.JWTUtils;
 
@@ -61,6 +64,9 @@ public class CommonData {
     private Integer splashTimeOut;
     private boolean unsafeDevice;
     private List<GCUserStrategy> gcUserStrategy;
+    private GCCommonClientConfig gcCommonClientConfig;
+    private GCAuthClientConfig gcAuthClientConfig;
+    private GCViewer gcViewer;
     private final Map<GCClient3SdkPlatform, String> client3SdkPlatform = new HashMap<>();
     private final Map<String, Long> latestExecApiTime = new HashMap<>();
     private final Map<String, String> adExBaseParams = new HashMap<>();
@@ -385,6 +391,61 @@ public class CommonData {
      */
     public String getUserCreateDate() {
         return tokenClaim("create_date");
+    }
+
+    public GCCommonClientConfig getGCCommonClientConfig() {
+        return gcCommonClientConfig;
+    }
+
+    public void setGCCommonClientConfig(GCCommonClientConfig gcCommonClientConfig) {
+        this.gcCommonClientConfig = gcCommonClientConfig;
+    }
+
+    public GCAuthClientConfig getGCAuthClientConfig() {
+        return gcAuthClientConfig;
+    }
+
+    public void setGCAuthClientConfig(GCAuthClientConfig gcAuthClientConfig) {
+        this.gcAuthClientConfig = gcAuthClientConfig;
+    }
+
+    /**
+     * 写 setGCViewer, 读 getGcViewer: 同一个值
+     */
+    public void setGCViewer(GCViewer gcViewer) {
+        this.gcViewer = gcViewer;
+    }
+
+    public GCViewer getGcViewer() {
+        return gcViewer;
+    }
+
+    /**
+     * 用户的归因平台 (viewer)
+     */
+    public String getAttributionPlatform() {
+        return gcViewer == null ? null : gcViewer.getAttributionPlatform();
+    }
+
+    /**
+     * 应用正在商店审核中 (通用配置的 appStoreReview)
+     */
+    public boolean isAppStoreReview() {
+        return gcCommonClientConfig != null && Boolean.TRUE.equals(gcCommonClientConfig.getAppStoreReview());
+    }
+
+    /**
+     * 用户在商店审核期间注册 (viewer 的 appStoreReview)
+     */
+    public boolean isReviewRegister() {
+        return gcViewer != null && Boolean.TRUE.equals(gcViewer.getAppStoreReview());
+    }
+
+    /**
+     * 审核广告模式 (viewer 的 reviewAd)
+     */
+    public boolean getReviewAd() {
+        return gcViewer != null && Boolean.TRUE.equals(gcViewer.getReviewAd());
     }
 
     public void setGCUserStrategy(List<GCUserStrategy> gcUserStrategy) {
