@@ -69,6 +69,7 @@ public class ExitS2Dialog {
             }
         };
         ImageView _ImageViewClose = dialogView.findViewById(R.id._ImageViewClose);
+        _ImageViewClose.setOnClickListener(v -> dialog.dismiss());
         RelativeLayout _RelativeLayoutExit = dialogView.findViewById(R.id._RelativeLayoutExit);
         ImageView _ImageViewBgExit = dialogView.findViewById(R.id._ImageViewBgExit);
         StrokeTextView _StrokeTextViewExit = dialogView.findViewById(R.id._StrokeTextViewExit);

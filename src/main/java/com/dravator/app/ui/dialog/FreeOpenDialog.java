@@ -256,9 +256,7 @@ public class FreeOpenDialog {
                                                 float end = imageViewTag1.getX();
                                                 int tag_0_0_width = imageViewTag0.getWidth();
                                                 if (!(end < start || end > start + tag_0_0_width)) {
-                                                    AppData.get().addOpenBxTimes();
                                                     addValue += addValue * 0.2f;
-                                                    AppData.get().setCoin((int) (AppData.get().getCoin() + addValue));
                                                 }
                                                 AppData.get().setCoin(AppData.get().getCoin() + addValue);
                                                 _RelativeLayoutPause.setEnabled(false);

@@ -44,10 +44,12 @@ public class RewardCoinResultS1Dialog {
         dialog.show();
         TextView _TextViewHint = (TextView) dialogView.findViewById(R.id._TextViewHint);
         _TextViewHint.setText(rewardValue + "游戏币");
-        // Receive leaves the dialog open and only reports onReceive.
+        // Receive closes the dialog, so the result of the video it starts can be shown, and
+        // reports onReceive.
         View.OnClickListener receiveListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 if (listener != null) {
                     listener.onReceive(rewardValue);
                 }

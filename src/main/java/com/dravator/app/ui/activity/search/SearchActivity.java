@@ -104,6 +104,7 @@ public class SearchActivity extends AppBaseActivity implements View.OnClickListe
 
         _RecyclerViewSkin = findViewById(R.id._RecyclerViewSkin);
         _ImageViewCleanText = findViewById(R.id._ImageViewCleanText);
+        _ImageViewCleanText.setOnClickListener(v -> _EditTextSearch.setText(""));
         _ImageViewStatusEmpty = findViewById(R.id._ImageViewStatusEmpty);
         // Hidden at start; shown only when the first page comes back empty.
         _ImageViewStatusEmpty.setVisibility(View.INVISIBLE);
@@ -229,9 +230,8 @@ public class SearchActivity extends AppBaseActivity implements View.OnClickListe
             public void onRefresh() {
                 refresh = true;
                 helper.setTrailingLoadState(LoadState.None.INSTANCE);
-                // Refresh also advances offset, so its results are appended as the next page
-                // instead of reloading page zero.
-                offset += first;
+                // Back to the first page, so its results replace the list.
+                offset = 0;
                 search();
             }
         });
@@ -253,6 +253,8 @@ public class SearchActivity extends AppBaseActivity implements View.OnClickListe
         // Shared by every entry point. Without a query there is no request, only a toast.
         if (StringUtils.isNull(inputContent)) {
             APPToast.show("请输入搜索内容");
+            _SwipeRefreshLayout.setRefreshing(false);
+            refresh = false;
             return;
         }
 
@@ -272,8 +274,13 @@ public class SearchActivity extends AppBaseActivity implements View.OnClickListe
                 .subscribe(new Consumer<MyResource<List<GCGameSkinOfSkinV1>>>() {
                                @Override
                                public void accept(MyResource<List<GCGameSkinOfSkinV1>> listMyResource) throws Throwable {
-                                   // A result carrying an exception changes nothing on screen.
-                                   if (listMyResource.getException() == null) {
+                                   // A result carrying an exception only stops the spinner and
+                                   // unlocks the list.
+                                   if (listMyResource.getException() != null) {
+                                       _SwipeRefreshLayout.setRefreshing(false);
+                                       refresh = false;
+                                       helper.setTrailingLoadState(new LoadState.NotLoading(false));
+                                   } else {
                                        List<GCGameSkinOfSkinV1> data = listMyResource.getData();
 
                                        // An empty page marks the end and stops further load-more;
