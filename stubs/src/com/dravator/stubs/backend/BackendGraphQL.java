@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.BiFunction;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
@@ -46,7 +47,8 @@ public class BackendGraphQL {
         }
     }
 
-    public BackendGraphQL(BackendStore store, File schemaFile) throws IOException {
+    /** decrypt turns the {data, key} pair of an encrypted argument into its plain map. */
+    public BackendGraphQL(BackendStore store, File schemaFile, BiFunction<Object, Object, Map<String, Object>> decrypt) throws IOException {
         this.store = store;
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
                 .scalar(JSON)
@@ -63,6 +65,10 @@ public class BackendGraphQL {
                 .type("Mutation", t -> t
                         .dataFetcher("createGCGameSkinMarketPraiseReward", guard(env -> store.createMarketPraiseReward(user(env))))
                         .dataFetcher("updateGCUserStrategy", guard(env -> store.updateUserStrategy(user(env), jsonObject(env.getArgument("params")))))
+                        .dataFetcher("updateAdAction", guard(env -> {
+                            User user = user(env);
+                            return store.updateAdAction(user, decrypt.apply(env.getArgument("data"), env.getArgument("key")));
+                        }))
                         .dataFetcher("createGCFeedback", guard(env -> {
                             store.addFeedback(user(env), env.getArgument("input"));
                             return true;

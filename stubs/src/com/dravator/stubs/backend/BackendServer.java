@@ -1,7 +1,10 @@
 package com.dravator.stubs.backend;
 
+import com.dravator.app.AppConfig;
+import com.dravator.params.encryption.WEClient;
 import com.dravator.stubs.backend.BackendStore.Refused;
 import com.dravator.stubs.backend.BackendStore.User;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -11,10 +14,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,21 +26,27 @@ import graphql.ExecutionResult;
 
 /**
  * Stand-in for the app's backend (the core server GCCoreApi talks to, and the hero-list host of
- * WZLevelFragment): an HTTP server on loopback serving GraphQL at /graphql and the plain routes of
- * /work/notes/protocol.md. Run on its own with main(); tests start it in-process with start(port).
+ * WZLevelFragment, the event server and the agreement pages the configuration class points at): an HTTP
+ * server on loopback serving GraphQL at /graphql and the plain auth routes, encrypted both ways with the
+ * app's WEClient when the app asks for it. Run on its own with main(); tests start it in-process with start(port).
  */
 public class BackendServer {
-    public static final int DEFAULT_PORT = 18080;
-
     private final BackendStore store;
+    /** The app's decryption client (client public, server private key) and its encryption client (the other two). */
+    private final WEClient decrypter = new WEClient();
+    private final WEClient encrypter = new WEClient();
     private final BackendGraphQL graphQL;
     private HttpServer server;
     private ExecutorService executor;
 
     /** A server over the seed and schema in dir (normally stubs/backend). */
     public BackendServer(File dir) throws IOException {
+        decrypter.setClientPublicKey(AppConfig.CLIENT_PUBLIC_KEY);
+        decrypter.setServerPrivateKey(AppConfig.SERVER_PRIVATE_KEY);
+        encrypter.setClientPrivateKey(AppConfig.CLIENT_PRIVATE_KEY);
+        encrypter.setServerPublicKey(AppConfig.SERVER_PUBLIC_KEY);
         store = new BackendStore(new File(dir, "seed.json"));
-        graphQL = new BackendGraphQL(store, new File(dir, "schema.graphqls"));
+        graphQL = new BackendGraphQL(store, new File(dir, "schema.graphqls"), this::decrypt);
     }
 
     public BackendStore getStore() {
@@ -49,9 +56,11 @@ public class BackendServer {
     /** Starts listening on loopback; port 0 picks a free port. Returns the port. */
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/ping", exchange -> send(exchange, 200, Map.of("data", "pong")));
+        server.createContext("/ping", exchange -> send(exchange, 200, "application/json; charset=utf-8", "{\"data\":\"pong\"}"));
         server.createContext("/graphql", this::graphql);
         server.createContext("/auth/", this::auth);
+        server.createContext("/track", this::track);
+        server.createContext("/agreement/", this::agreement);
         server.createContext("/hero/getHeroList.php", this::heroList);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -64,8 +73,9 @@ public class BackendServer {
         executor.shutdownNow();
     }
 
+    /** Runs on the port of the configuration class's CORE_SERVER, or on the port given. */
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : URI.create(AppConfig.CORE_SERVER).getPort();
         File dir = new File(System.getProperty("backend.dir", "stubs/backend"));
         new BackendServer(dir).start(port);
         System.out.println("backend stand-in on http://127.0.0.1:" + port + "/graphql");
@@ -73,45 +83,89 @@ public class BackendServer {
 
     // ---- routes ----
 
+    /** One call's body (decrypted when it came encrypted) and whether the reply goes back encrypted. */
+    private class Call {
+        final HttpExchange exchange;
+        boolean encrypted;
+        Map<String, Object> body;
+
+        Call(HttpExchange exchange) throws IOException {
+            this.exchange = exchange;
+            encrypted = "1".equals(exchange.getRequestHeaders().getFirst("X-Encrypted"));
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            try {
+                body = BackendStore.GSON.fromJson(text, new TypeToken<Map<String, Object>>() {}.getType());
+            } catch (JsonParseException e) {
+                body = null;
+            }
+            if (body == null) body = Map.of();
+        }
+
+        /** Decrypts the body of an encrypted call; false (after replying) when that fails. */
+        boolean open() throws IOException {
+            if (!encrypted) return true;
+            try {
+                body = decrypt(body.get("data"), body.get("key"));
+                return true;
+            } catch (Refused refused) {
+                refuse(refused);
+                return false;
+            }
+        }
+
+        void reply(int status, Object reply) throws IOException {
+            String json = BackendStore.GSON.toJson(reply);
+            if (encrypted) {
+                json = BackendStore.GSON.toJson(encrypter.encryption(Map.of("body", json)));
+                exchange.getResponseHeaders().set("X-Encrypted", "1");
+            }
+            send(exchange, status, "application/json; charset=utf-8", json);
+        }
+
+        void refuse(Refused refused) throws IOException {
+            reply(refused.code >= 400 && refused.code < 500 ? refused.code : 400, failure(refused.code, refused.getMessage()));
+        }
+    }
+
+    /** The plain map a {data, key} pair made by the app's encryption client stands for. */
+    Map<String, Object> decrypt(Object data, Object key) {
+        if (!(data instanceof String) || !(key instanceof String)) throw new Refused(Refused.ENCRYPTION_FAILED, "加密参数错误");
+        try {
+            return decrypter.decrypt(Map.of("data", (String) data, "key", (String) key));
+        } catch (RuntimeException e) {
+            throw new Refused(Refused.ENCRYPTION_FAILED, "解密失败");
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void graphql(HttpExchange exchange) throws IOException {
-        try {
-            if (!"POST".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, error("POST only", 405));
-                return;
-            }
-            Map<String, Object> body = readJson(exchange);
-            String query = body == null ? null : (String) body.get("query");
-            if (query == null) {
-                send(exchange, 400, error("no query", 400));
-                return;
-            }
-            User user = store.userOfToken(bearer(exchange));
-            ExecutionResult result = graphQL.execute(query, (Map<String, Object>) body.get("variables"),
-                    (String) body.get("operationName"), user, baseUrl(exchange));
-            if (BackendGraphQL.unauthorized(result)) {
-                send(exchange, Refused.UNAUTHORIZED, failure(Refused.UNAUTHORIZED, "未登录或登录已过期"));
-            } else {
-                send(exchange, 200, result.toSpecification());
-            }
-        } catch (RuntimeException e) {
-            send(exchange, 400, error(String.valueOf(e.getMessage()), 400));
+        Call call = new Call(exchange);
+        if (!call.open()) return;
+        Object query = call.body.get("query");
+        if (!"POST".equals(exchange.getRequestMethod()) || !(query instanceof String)) {
+            call.reply(400, error("POST {\"query\": text} only", Refused.BAD_REQUEST));
+            return;
+        }
+        ExecutionResult result = graphQL.execute((String) query, (Map<String, Object>) call.body.get("variables"),
+                (String) call.body.get("operationName"), store.userOfToken(bearer(exchange)), baseUrl(exchange));
+        if (BackendGraphQL.unauthorized(result)) {
+            call.reply(Refused.UNAUTHORIZED, failure(Refused.UNAUTHORIZED, "未登录或登录已过期"));
+        } else {
+            call.reply(200, result.toSpecification());
         }
     }
 
     /** The plain auth routes: {"data": value} on success, {"code", "message"} with a 4xx status on failure. */
     private void auth(HttpExchange exchange) throws IOException {
+        Call call = new Call(exchange);
+        if (!call.open()) return;
         try {
-            Map<String, Object> body = readJson(exchange);
             String route = exchange.getRequestURI().getPath().substring("/auth/".length());
-            Object data = authRoute(route, body == null ? Map.of() : body, store.userOfToken(bearer(exchange)), exchange);
             Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("data", data);
-            send(exchange, 200, reply);
+            reply.put("data", authRoute(route, call.body, store.userOfToken(bearer(exchange)), exchange));
+            call.reply(200, reply);
         } catch (Refused refused) {
-            send(exchange, refused.code >= 400 && refused.code < 500 ? refused.code : 400, failure(refused.code, refused.getMessage()));
-        } catch (RuntimeException e) {
-            send(exchange, 400, failure(Refused.BAD_REQUEST, String.valueOf(e.getMessage())));
+            call.refuse(refused);
         }
     }
 
@@ -125,7 +179,7 @@ public class BackendServer {
             case "check-token":
                 return store.userOfToken((String) body.get("token")) != null;
             case "wechat": {
-                String openid = openid("wechat", required(body, "code"));
+                String openid = wechatOpenid(required(body, "code"));
                 User bound = store.userOfBind("wechat", openid);
                 if (bound == null) {
                     bound = store.signIn("wechat:" + openid);
@@ -134,19 +188,26 @@ public class BackendServer {
                 return store.issueToken(bound);
             }
             case "wechat/bind": {
-                String openid = openid("wechat", required(body, "code"));
-                store.bind(signedIn(user), "wechat", openid, "微信用户" + tail(openid));
+                User signedIn = signedIn(user);
+                String openid = wechatOpenid(required(body, "code"));
+                store.bind(signedIn, "wechat", openid, "微信用户" + tail(openid));
                 return true;
             }
             case "qq/bind": {
-                required(body, "access_token");
+                User signedIn = signedIn(user);
                 String openid = required(body, "open_id");
-                store.bind(signedIn(user), "qq", openid, "QQ用户" + tail(openid));
+                String[] token = required(body, "access_token").split("\\.");
+                if (token.length != 3 || !token[0].equals("qqtoken") || !token[1].equals(openid)) {
+                    throw new Refused(Refused.AUTH_FAILURE, "QQ授权失败");
+                }
+                store.bind(signedIn, "qq", openid, "QQ用户" + tail(openid));
                 return true;
             }
             case "alipay/bind": {
-                String openid = body.get("ali_pid") != null ? (String) body.get("ali_pid") : openid("alipay", required(body, "auth_code"));
-                store.bind(signedIn(user), "alipay", openid, "支付宝用户" + tail(openid));
+                User signedIn = signedIn(user);
+                required(body, "auth_code");
+                String openid = required(body, "ali_pid");
+                store.bind(signedIn, "alipay", openid, "支付宝用户" + tail(openid));
                 return true;
             }
             case "alipay/auth-info":
@@ -161,6 +222,45 @@ public class BackendServer {
             default:
                 throw new Refused(404, "no route " + route);
         }
+    }
+
+    /** The openid in a WeChat auth code (wxcode.<openid>.<nonce>); a code is taken once. */
+    private String wechatOpenid(String code) {
+        String[] parts = code.split("\\.");
+        if (parts.length != 3 || !parts[0].equals("wxcode") || !parts[1].matches("[0-9A-F]{32}") || !store.takeCode(code)) {
+            throw new Refused(Refused.AUTH_FAILURE, "微信授权失败");
+        }
+        return parts[1];
+    }
+
+    /** The events the app's EventTrackClient sends to the event server (this same host). */
+    private void track(HttpExchange exchange) throws IOException {
+        Call call = new Call(exchange);
+        if (!call.open()) return;
+        store.addEvent(call.body);
+        call.reply(200, Map.of("data", true));
+    }
+
+    /** The agreement pages the configuration class points at, as plain HTML from the seed's texts. */
+    @SuppressWarnings("unchecked")
+    private void agreement(HttpExchange exchange) throws IOException {
+        Map<String, Object> page = (Map<String, Object>) store.map("agreements")
+                .get(exchange.getRequestURI().getPath().substring("/agreement/".length()));
+        if (page == null) {
+            send(exchange, 404, "text/html; charset=utf-8", "<html><body>404</body></html>");
+            return;
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape((String) page.get("title"))).append("</title></head><body><h2>")
+                .append(escape((String) page.get("title"))).append("</h2>");
+        for (String paragraph : (List<String>) page.get("paragraphs")) {
+            html.append("<p>").append(escape(paragraph)).append("</p>");
+        }
+        send(exchange, 200, "text/html; charset=utf-8", html.append("</body></html>").toString());
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static User signedIn(User user) {
@@ -182,16 +282,6 @@ public class BackendServer {
         return null;
     }
 
-    /** The openid the platform gives for an auth code: the same code gives the same openid. */
-    private static String openid(String platform, String code) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest((platform + ":" + code).getBytes(StandardCharsets.UTF_8));
-            return "o" + Base64.getUrlEncoder().withoutPadding().encodeToString(digest).substring(0, 27);
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static String tail(String openid) {
         return openid.substring(openid.length() - 4);
     }
@@ -205,7 +295,7 @@ public class BackendServer {
             h.put("iconUrl", base + hero.get("iconUrl"));
             heroes.add(h);
         }
-        send(exchange, 200, Map.of("data", heroes));
+        send(exchange, 200, "application/json; charset=utf-8", BackendStore.GSON.toJson(Map.of("data", heroes)));
     }
 
     // ---- helpers ----
@@ -222,11 +312,6 @@ public class BackendServer {
         return "http://" + host;
     }
 
-    private static Map<String, Object> readJson(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        return BackendStore.GSON.fromJson(text, new TypeToken<Map<String, Object>>() {}.getType());
-    }
-
     static Map<String, Object> failure(int code, String message) {
         Map<String, Object> failure = new LinkedHashMap<>();
         failure.put("code", code);
@@ -241,9 +326,9 @@ public class BackendServer {
         return Map.of("errors", List.of(error));
     }
 
-    private static void send(HttpExchange exchange, int status, Object reply) throws IOException {
-        byte[] bytes = BackendStore.GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    private static void send(HttpExchange exchange, int status, String contentType, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -17,10 +17,12 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -42,12 +44,14 @@ public class BackendStore {
     private final Map<String, User> usersByDevice = new HashMap<>();
     private final Map<String, User> usersById = new HashMap<>();
     final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    final List<Map<String, Object>> events = new ArrayList<>();
+    private final Set<String> takenCodes = new HashSet<>();
     private final byte[] tokenKey = new byte[32];
     private long nextUserId = 10000001;
 
     public static class User {
         final String userId;
-        final long createTime = System.currentTimeMillis();
+        final String createDate = LocalDate.now().toString();
         int coin;
         final Map<String, Integer> prestigeByDay = new HashMap<>();
         String adDay;
@@ -88,6 +92,11 @@ public class BackendStore {
         return userId == null ? null : usersById.get(userId);
     }
 
+    /** True the first time an auth code is taken, false when it was taken before. */
+    public synchronized boolean takeCode(String code) {
+        return takenCodes.add(code);
+    }
+
     /** The user bound to this openid on the platform ("wechat", "qq" or "alipay"), or null. */
     public synchronized User userOfBind(String platform, String openid) {
         for (User user : usersById.values()) {
@@ -105,7 +114,7 @@ public class BackendStore {
         header.put("typ", "JWT");
         Map<String, Object> payload = new LinkedHashMap<>();
         payload.put("sub", user.userId);
-        payload.put("user_id", user.userId);
+        payload.put("create_date", user.createDate);
         payload.put("iat", now);
         payload.put("exp", now + TOKEN_SECONDS);
         String content = base64Url(GSON.toJson(header).getBytes(StandardCharsets.UTF_8)) + "."
@@ -225,6 +234,18 @@ public class BackendStore {
         return rewards;
     }
 
+    /** The reply to one reported ad action (the app's UpdateAdActionResource). */
+    public Map<String, Object> updateAdAction(User user, Map<String, Object> params) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("data", adAction(user, (String) params.get("ad_action"), (String) params.get("ad_type"),
+                "true".equals(params.get("is_verify"))));
+        reply.put("strategy", 0);
+        reply.put("trackData", null);
+        reply.put("trackDatas", null);
+        reply.put("userStrategy", null);
+        return reply;
+    }
+
     /** Rewards given for ads today and the day's cap from the app config. */
     public synchronized Map<String, Object> addCoinInfo(User user) {
         rollAdDay(user);
@@ -325,6 +346,10 @@ public class BackendStore {
         else user.alipay = info;
     }
 
+    public synchronized void addEvent(Map<String, Object> event) {
+        events.add(event);
+    }
+
     public synchronized void addFeedback(User user, Map<String, Object> feedback) {
         Map<String, Object> stored = new LinkedHashMap<>(feedback);
         stored.put("userId", user.userId);
@@ -376,6 +401,7 @@ public class BackendStore {
     /** A refusal the backend answers with an error code. */
     public static class Refused extends RuntimeException {
         static final int BAD_REQUEST = 400;
+        static final int ENCRYPTION_FAILED = 1006;
         static final int UNAUTHORIZED = 401;
         /** The codes the app's ErrorInfo gives these cases. */
         static final int AD_LIMIT = 3005;
