@@ -10,10 +10,19 @@ import com.dravator.app.graphql.gen.types.GCCommonClientConfig;
 import com.dravator.app.graphql.gen.types.GCUserStrategy;
 import com.dravator.app.graphql.gen.types.GCViewer;
 import com.dravator.common.enums.GCClient3SdkPlatform;
+import com.dravator.common.types.UserAdRecord;
+import com.dravator.common.utils.GsonUtils;
 import com.dravator.common.utils.JWTUtils;
+import com.dravator.sdk.ad.framework.adinfo.AdPlatform;
+import com.dravator.sdk.ad.framework.adinfo.AdType;
+import com.google.gson.reflect.TypeToken;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -42,6 +51,7 @@ public class CommonData {
     private static final String K_RECOMMEND = "_recommend";
     private static final String K_HEARTBEAT = "_heartbeat";
     private static final String K_RKV = "_rkv_";
+    private static final String K_AD_RECORDS = "_ad_records";
 
     private static final CommonData instance = new CommonData();
 
@@ -70,6 +80,9 @@ public class CommonData {
     private final Map<GCClient3SdkPlatform, String> client3SdkPlatform = new HashMap<>();
     private final Map<String, Long> latestExecApiTime = new HashMap<>();
     private final Map<String, String> adExBaseParams = new HashMap<>();
+    private final Map<AdType, String> defaultAdUnitId = new HashMap<>();
+    private final Map<AdPlatform, Map<AdType, String>> platformDefaultAdUnitId = new HashMap<>();
+    private final Map<AdType, Double> latestEcpm = new HashMap<>();
     private long resumeTime;
 
     public static CommonData get() {
@@ -336,6 +349,19 @@ public class CommonData {
         this.localSplashAdUnitId = adUnitId;
     }
 
+    public synchronized void setDefaultAdUnitId(AdType adType, String adUnitId) {
+        defaultAdUnitId.put(adType, adUnitId);
+    }
+
+    public synchronized void setDefaultAdUnitId(AdPlatform adPlatform, AdType adType, String adUnitId) {
+        Map<AdType, String> ids = platformDefaultAdUnitId.get(adPlatform);
+        if (ids == null) {
+            ids = new HashMap<>();
+            platformDefaultAdUnitId.put(adPlatform, ids);
+        }
+        ids.put(adType, adUnitId);
+    }
+
     public void setSplashTimeOut(Integer splashTimeOut) {
         this.splashTimeOut = splashTimeOut;
     }
@@ -552,5 +578,72 @@ public class CommonData {
 
     public void setDidOceanengine(String did) {
         putString(K_DID_OCEANENGINE, did);
+    }
+
+    // ---------------------------------------------------------------- 广告记录
+
+    public synchronized void setLatestEcpm(AdType adType, Double ecpm) {
+        latestEcpm.put(adType, ecpm);
+    }
+
+    /**
+     * 最近一次的 eCPM (取整), 没有为 0
+     */
+    public synchronized int getLatestEcpm(AdType adType) {
+        Double ecpm = latestEcpm.get(adType);
+        return ecpm == null ? 0 : ecpm.intValue();
+    }
+
+    /**
+     * 广告记录 (按创建时间), 持久化
+     */
+    public synchronized List<UserAdRecord> getAdRecords() {
+        String json = getString(K_AD_RECORDS, null);
+        if (json == null) {
+            return new ArrayList<>();
+        }
+        return GsonUtils.get().gson().fromJson(json, new TypeToken<ArrayList<UserAdRecord>>() {}.getType());
+    }
+
+    public synchronized void addAdRecord(UserAdRecord record) {
+        List<UserAdRecord> records = getAdRecords();
+        records.add(record);
+        putString(K_AD_RECORDS, GsonUtils.get().gson().toJson(records));
+    }
+
+    /**
+     * 激励验证返回 code 的记录数 (全部)
+     */
+    public synchronized int getRewardVerifyCodeCount(int code) {
+        int count = 0;
+        for (UserAdRecord record : getAdRecords()) {
+            if (record.isRewardVerifyCallback() && record.getRewardVerifyCode() == code) count++;
+        }
+        return count;
+    }
+
+    /**
+     * 激励验证返回 code 的记录数 (今天)
+     */
+    public synchronized int getDayRewardVerifyCodeCount(int code) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        String today = format.format(new Date());
+        int count = 0;
+        for (UserAdRecord record : getAdRecords()) {
+            if (record.isRewardVerifyCallback() && record.getRewardVerifyCode() == code
+                    && today.equals(format.format(new Date(record.getCreateTimestamp())))) count++;
+        }
+        return count;
+    }
+
+    /**
+     * 奖励有效的激励视频次数
+     */
+    public synchronized int getRewardedVideoRewardVerify() {
+        int count = 0;
+        for (UserAdRecord record : getAdRecords()) {
+            if (record.getAdType() == AdType.REWARDED_VIDEO && record.isRewardValid()) count++;
+        }
+        return count;
     }
 }
