@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -172,8 +173,9 @@ public class BackendServer {
     private Object authRoute(String route, Map<String, Object> body, User user, HttpExchange exchange) {
         switch (route) {
             case "client": {
+                // A device that sends no id at all can't be told again: it gets a user of its own each time.
                 String device = firstOf(body, "did", "android_id", "oaid", "ad_vertising_id");
-                if (device == null) throw new Refused(Refused.BAD_REQUEST, "缺少设备标识");
+                if (device == null) device = "anonymous:" + UUID.randomUUID();
                 return store.issueToken(store.signIn(body.get("client_id") + ":" + device));
             }
             case "check-token":
