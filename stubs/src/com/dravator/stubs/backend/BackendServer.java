@@ -16,6 +16,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +38,8 @@ public class BackendServer {
     private final WEClient decrypter = new WEClient();
     private final WEClient encrypter = new WEClient();
     private final BackendGraphQL graphQL;
+    /** The one plain placeholder picture every seed image address (/img/...) shows. */
+    private final byte[] image;
     private HttpServer server;
     private ExecutorService executor;
 
@@ -46,6 +49,7 @@ public class BackendServer {
         decrypter.setServerPrivateKey(AppConfig.SERVER_PRIVATE_KEY);
         encrypter.setClientPrivateKey(AppConfig.CLIENT_PRIVATE_KEY);
         encrypter.setServerPublicKey(AppConfig.SERVER_PUBLIC_KEY);
+        image = Files.readAllBytes(new File(dir, "image.png").toPath());
         store = new BackendStore(new File(dir, "seed.json"));
         graphQL = new BackendGraphQL(store, new File(dir, "schema.graphqls"), this::decrypt);
     }
@@ -62,6 +66,7 @@ public class BackendServer {
         server.createContext("/auth/", this::auth);
         server.createContext("/track", this::track);
         server.createContext("/agreement/", this::agreement);
+        server.createContext("/img/", this::image);
         server.createContext("/hero/getHeroList.php", this::heroList);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -259,6 +264,14 @@ public class BackendServer {
             html.append("<p>").append(escape(paragraph)).append("</p>");
         }
         send(exchange, 200, "text/html; charset=utf-8", html.append("</body></html>").toString());
+    }
+
+    private void image(HttpExchange exchange) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, image.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(image);
+        }
     }
 
     private static String escape(String text) {
