@@ -26,4 +26,20 @@ public class SkinOrder {
     public void setGame(String game) {
         this.game = game;
     }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public GCGameSkinOfSkinV1 getSkin() {
+        return skin;
+    }
+
+    public String getGame() {
+        return game;
+    }
 }

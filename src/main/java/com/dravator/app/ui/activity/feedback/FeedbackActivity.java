@@ -137,7 +137,7 @@ public class FeedbackActivity extends AppBaseActivity<FeedbackActivityViewModel>
             data.put("content", _EditTextContent.getText().toString());
             data.put("contact", _EditTextContact.getText().toString());
             // Any checked id other than the BUG button, including none (-1), gives OPINION.
-            data.put("category", _RadioGroup.getCheckedRadioButtonId() == R.id._RadioButtonBUG ? GCFeedbackType.BUG.toString() : GCFeedbackType.OPINION);
+            data.put("category", _RadioGroup.getCheckedRadioButtonId() == R.id._RadioButtonBUG ? GCFeedbackType.BUG : GCFeedbackType.OPINION);
             JSONArray jsonArray = new JSONArray();
             // No images are ever attached. The value is an empty JSON array serialized as the
             // string "[]".

@@ -59,8 +59,8 @@ public class PostingOrdersActivity extends AppBaseActivity implements View.OnCli
     int first = 10;
     int offset = 0;
     /**
-     * Set before a refresh or load-more request and cleared only when a result without an
-     * exception arrives. While true, touches on the list are swallowed.
+     * Set before a refresh or load-more request and cleared when its result arrives. While true,
+     * touches on the list are swallowed.
      */
     boolean refresh;
 
@@ -184,8 +184,8 @@ public class PostingOrdersActivity extends AppBaseActivity implements View.OnCli
         }, BackpressureStrategy.DROP).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MyResource<List<GCGameSKinPostingOrders>>>() {
             @Override
             public void accept(MyResource<List<GCGameSKinPostingOrders>> listMyResource) throws Throwable {
-                // When the result carries an exception, nothing changes: the spinner, trailing
-                // state and refresh flag keep their current values.
+                // When the result carries an exception, the list and trailing state stay as they
+                // were; only the spinner and the touch lock are released.
                 if (listMyResource.getException() == null) {
                     List<GCGameSKinPostingOrders> datas = listMyResource.getData();
                     // Only an empty page marks the end. A non-empty page, even one shorter than
@@ -199,9 +199,9 @@ public class PostingOrdersActivity extends AppBaseActivity implements View.OnCli
                     // appends.
                     if (offset == 0) adapter.submitList(datas);
                     else adapter.addAll(datas);
-                    _SwipeRefreshLayout.setRefreshing(false);
-                    refresh = false;
                 }
+                _SwipeRefreshLayout.setRefreshing(false);
+                refresh = false;
             }
         });
     }
