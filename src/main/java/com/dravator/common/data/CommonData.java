@@ -617,7 +617,7 @@ public class CommonData {
     public synchronized int getRewardVerifyCodeCount(int code) {
         int count = 0;
         for (UserAdRecord record : getAdRecords()) {
-            if (record.isRewardVerifyCallback() && record.getRewardVerifyCode() == code) count++;
+            if (record.getRewardVerifyCode() == code) count++;
         }
         return count;
     }
@@ -630,7 +630,7 @@ public class CommonData {
         String today = format.format(new Date());
         int count = 0;
         for (UserAdRecord record : getAdRecords()) {
-            if (record.isRewardVerifyCallback() && record.getRewardVerifyCode() == code
+            if (record.getRewardVerifyCode() == code
                     && today.equals(format.format(new Date(record.getCreateTimestamp())))) count++;
         }
         return count;
