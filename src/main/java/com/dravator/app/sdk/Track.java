@@ -48,7 +48,7 @@ public class Track {
 
     public void onPause(Context context) {
         if (enabledUmeng) {
-            Umeng.get().onResume(context);
+            Umeng.get().onPause(context);
         }
     }
 
