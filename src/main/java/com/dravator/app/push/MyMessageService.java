@@ -14,6 +14,7 @@ import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengMessageService;
 import com.umeng.message.common.UPushNotificationChannel;
 import com.umeng.message.entity.UMessage;
+import com.dravator.app.R;
 import com.dravator.app.utils.APPLOG;
 
 import org.json.JSONObject;
@@ -53,7 +54,8 @@ public class MyMessageService extends UmengMessageService {
         } else {
             builder = new Notification.Builder(this);
         }
-        builder.setContentTitle(msg.title)
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(msg.title)
                 .setContentText(msg.text)
                 .setTicker(msg.ticker)
                 .setWhen(System.currentTimeMillis())
