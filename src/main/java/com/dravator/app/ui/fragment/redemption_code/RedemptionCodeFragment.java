@@ -95,7 +95,7 @@ public class RedemptionCodeFragment extends AppBaseFragment implements View.OnCl
         // The expiry label is shown only while AppData reports VIP and is hidden otherwise.
         if (AppData.get().isVip()) {
             _StrokeTextViewVipEx.setVisibility(View.VISIBLE);
-            if (AppData.get().getVipExpired() > 3600 * 24 * 365 * 1000L) {
+            if (AppData.get().getVipExpired() - System.currentTimeMillis() > 3600 * 24 * 365 * 1000L) {
                 _StrokeTextViewVipEx.setText("会员有效期:永久");
             } else {
                 _StrokeTextViewVipEx.setText("会员有效期:" + DateUtils.yyyy_MM_dd.format(new Date(AppData.get().getVipExpired())));
@@ -142,6 +142,9 @@ public class RedemptionCodeFragment extends AppBaseFragment implements View.OnCl
         _RelativeLayoutSelectVip2 = findViewById(R.id._RelativeLayoutSelectVip2);
         _RelativeLayoutSelectVip1.setOnClickListener(this::onClick);
         _RelativeLayoutSelectVip2.setOnClickListener(this::onClick);
+        findViewById(R.id._RelativeLayoutExec).setOnClickListener(this);
+        findViewById(R.id._TextViewExec).setOnClickListener(this);
+        findViewById(R.id._ImageViewAdTag).setOnClickListener(this);
 
         _RelativeLayoutCodes2=findViewById(R.id._RelativeLayoutCodes2);
         adapter2=new Adapter2(getActivity(),datas2);
