@@ -1,10 +1,8 @@
 package com.dravator.app.push;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
-import com.dravator.app.ui.activity.splash.SplashActivity;
 import com.dravator.app.utils.APPLOG;
 
 /**
@@ -17,7 +15,7 @@ public class MyNotificationClickActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         APPLOG.log(TAG, getIntent().getStringExtra("body"));
-        startActivity(new Intent(this, SplashActivity.class));
+        startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName()));
         finish();
     }
 }
