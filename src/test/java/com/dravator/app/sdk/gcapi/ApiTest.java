@@ -1,6 +1,7 @@
 package com.dravator.app.sdk.gcapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,14 +9,13 @@ import com.dravator.app.AppConfig;
 import com.dravator.app.graphql.gen.types.GCViewer;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.exception.ErrorInfo;
+import com.dravator.common.exception.WXFGException;
 import com.dravator.common.resource.MyResource;
-import com.dravator.params.encryption.WEClient;
+import com.dravator.common.utils.JWTUtils;
 import com.dravator.sdk.WXFGConfig;
 import com.dravator.sdk.gc.api.GCCoreApi;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.dravator.sdk.gc.api.GCResponseResult;
+import com.dravator.stubs.backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,84 +23,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
+import java.io.File;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Api against a core server on loopback speaking notes/protocol.md (a JDK HttpServer here until the backend
- * stand-in lands): sign-in then the viewer query, an encrypted query, and the error paths.
+ * Api and GCCoreApi against the backend stand-in on loopback: sign-in then the viewer query, an encrypted query,
+ * and the error paths Api describes (no auth, a refused token, a GraphQL error, no server).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {
-    private static final Gson GSON = new Gson();
-
-    private HttpServer server;
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-    private volatile String graphQLReply;
+    private BackendServer backend;
 
     @Before
-    public void start() throws IOException {
+    public void start() throws Exception {
         CommonData.get().setCLIENT_PUBLIC_KEY(AppConfig.CLIENT_PUBLIC_KEY);
         CommonData.get().setCLIENT_PRIVATE_KEY(AppConfig.CLIENT_PRIVATE_KEY);
         CommonData.get().setSERVER_PUBLIC_KEY(AppConfig.SERVER_PUBLIC_KEY);
         CommonData.get().setSERVER_PRIVATE_KEY(AppConfig.SERVER_PRIVATE_KEY);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/ping", e -> reply(e, 200, "ok", false));
-        server.createContext("/auth/client", e -> {
-            Map<String, Object> body = GSON.fromJson(read(e), new TypeToken<Map<String, Object>>() {}.getType());
-            requests.add("auth " + body.get("client_id"));
-            reply(e, 200, "{\"data\":\"header.payload.sig\"}", false);
-        });
-        server.createContext("/graphql", e -> {
-            String auth = e.getRequestHeaders().getFirst("Authorization");
-            if (!"Bearer header.payload.sig".equals(auth)) {
-                reply(e, 401, "{\"code\":401,\"message\":\"no token\"}", false);
-                return;
-            }
-            Map<String, String> body = GSON.fromJson(read(e), new TypeToken<Map<String, String>>() {}.getType());
-            boolean encrypted = "1".equals(e.getRequestHeaders().getFirst("X-Encrypted"));
-            if (encrypted) {
-                WEClient d = new WEClient();
-                d.setClientPublicKey(AppConfig.CLIENT_PUBLIC_KEY);
-                d.setServerPrivateKey(AppConfig.SERVER_PRIVATE_KEY);
-                requests.add("encrypted " + d.decrypt(body).get("query"));
-            } else {
-                requests.add(body.get("query"));
-            }
-            reply(e, 200, graphQLReply, encrypted);
-        });
-        server.start();
-        WXFGConfig.get().addCoreHttp("http://127.0.0.1:" + server.getAddress().getPort());
         CommonData.get().setClientId(AppConfig.CLIENT_ID);
+        CommonData.get().setDid("did-api-test");
+        backend = new BackendServer(new File("stubs/backend"));
+        WXFGConfig.get().addCoreHttp("http://127.0.0.1:" + backend.start(0));
     }
 
     @After
     public void stop() {
-        server.stop(0);
-        GCCoreApi.get().setEnabledE(false);
-    }
-
-    private static String read(HttpExchange e) throws IOException {
-        return new String(e.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    private static void reply(HttpExchange e, int status, String text, boolean encrypted) throws IOException {
-        if (encrypted) {
-            WEClient c = new WEClient();
-            c.setClientPrivateKey(AppConfig.CLIENT_PRIVATE_KEY);
-            c.setServerPublicKey(AppConfig.SERVER_PUBLIC_KEY);
-            text = GSON.toJson(c.encryption(Collections.singletonMap("body", text)));
-            e.getResponseHeaders().add("X-Encrypted", "1");
+        if (backend != null) {
+            backend.stop();
         }
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        e.sendResponseHeaders(status, bytes.length);
-        e.getResponseBody().write(bytes);
-        e.close();
+        GCCoreApi.get().setEnabledE(false);
     }
 
     private void signIn() {
@@ -113,23 +64,29 @@ public class ApiTest {
     @Test
     public void signInThenViewerQuery() {
         signIn();
-        graphQLReply = "{\"data\":{\"getGCUserService\":{\"getGCViewer\":{\"nickname\":\"玩家\",\"userId\":\"10000001\",\"ban\":false}}}}";
+        String token = CommonData.get().getUserToken();
+        assertTrue(new JWTUtils(token).valid());
+        assertTrue(Api.get().checkToken(token));
+
         MyResource<GCViewer> viewer = Api.get().getGCViewer();
         assertNull(viewer.getException());
-        assertEquals("玩家", viewer.getData().getNickname());
-        assertEquals("10000001", viewer.getData().getUserId());
-        assertEquals(List.of("auth " + AppConfig.CLIENT_ID, GCGraphQLQueryParamsKt.getGCViewer()), requests);
+        assertEquals(CommonData.get().getUserId(), viewer.getData().getUserId());
+        assertTrue(viewer.getData().getUserId().length() >= 8);
     }
 
     @Test
     public void encryptedQueryAndReply() {
         signIn();
         GCCoreApi.get().setEnabledE(true);
-        graphQLReply = "{\"data\":{\"getGCGameSkinService\":{\"getBanner\":[\"http://127.0.0.1/b1.png\",\"http://127.0.0.1/b2.png\"]}}}";
+        String body = GCCoreApi.get().getBody(GCCoreApi.get().GraphQLQueryBody(GCGraphQLQueryParamsKt.getMarquee()));
+        assertFalse(body.contains("getMarquee"));
+        GCResponseResult result = GCCoreApi.get().GCResponseResultGraphQL(GCCoreApi.get().GraphQLRequest(body));
+        assertNull(result.getException());
+        assertTrue(result.getData().optJSONObject("getGCGameSkinService").optJSONArray("getMarquee").length() > 0);
+
         MyResource<List<String>> banner = Api.get().getBanner();
         assertNull(banner.getException());
-        assertEquals(List.of("http://127.0.0.1/b1.png", "http://127.0.0.1/b2.png"), banner.getData());
-        assertTrue(requests.contains("encrypted " + GCGraphQLQueryParamsKt.getBanner()));
+        assertTrue(banner.getData().get(0).startsWith("http://127.0.0.1:"));
     }
 
     @Test
@@ -138,22 +95,21 @@ public class ApiTest {
         CommonData.get().setUserToken(null);
         GCCoreApi.get().refreshToken();
         assertEquals(ErrorInfo.UNAUTHORIZED.getCode(), Api.get().getMarquee().getException().getCode());
-        assertTrue(requests.isEmpty());
 
-        // a token the server does not take: HTTP 401
-        CommonData.get().setUserToken("other.token.sig");
+        // a token the server did not issue: HTTP 401
+        CommonData.get().setUserToken("eyJhbGciOiJIUzI1NiJ9.e30.c2ln");
         GCCoreApi.get().refreshToken();
-        assertEquals(ErrorInfo.UNAUTHORIZED.getCode(), Api.get().getMarquee().getException().getCode());
+        assertEquals(ErrorInfo.UNAUTHORIZED.getCode(), Api.get().getGCViewer().getException().getCode());
 
-        // a GraphQL error is handed on with its code and message
+        // a GraphQL error reaches the caller with the server's code and message
         signIn();
-        graphQLReply = "{\"data\":null,\"errors\":[{\"message\":\"没有这个游戏\",\"extensions\":{\"code\":4004}}]}";
-        MyResource<?> result = Api.get().getGCGameSKinOfGame();
-        assertEquals(4004, result.getException().getCode());
-        assertEquals("没有这个游戏", result.getException().getMessage());
+        WXFGException refused = Api.get().searchGCGameSkinOfSkinV1("", 10, 0).getException();
+        assertEquals(400, refused.getCode());
+        assertEquals("请输入皮肤名称", refused.getMessage());
 
         // no core server answers
-        server.stop(0);
+        backend.stop();
+        backend = null;
         assertEquals(ErrorInfo.REQUEST_FAILURE.getCode(), Api.get().getGCViewer().getException().getCode());
     }
 }
