@@ -11,6 +11,7 @@ public class AppConfig {
 
     public static String CORE_SERVER = "http://127.0.0.1:18080";
     public static String EVENT_SERVER = "http://127.0.0.1:18080";
+    public static String HERO_LIST_URL = CORE_SERVER + "/hero/getHeroList.php";
 
     public static String USER_AGREEMENT = "http://127.0.0.1:18080/agreement/user";
     public static String PRIVACY_POLICY = "http://127.0.0.1:18080/agreement/privacy";

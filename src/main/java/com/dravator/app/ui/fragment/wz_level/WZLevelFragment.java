@@ -80,7 +80,7 @@ public class WZLevelFragment extends AppBaseFragment {
                         try {
                             OkHttpClient okHttpClient = new OkHttpClient();
                             Request request = new Request.Builder()
-                                    .url("https://www.sapi.run/hero/getHeroList.php")
+                                    .url(com.dravator.app.AppConfig.HERO_LIST_URL)
                                     .get()
                                     .build();
                             Response response = okHttpClient.newCall(request).execute();
