@@ -1012,7 +1012,7 @@ public class SplashActivity extends AppBaseActivity {
             }
         },BackpressureStrategy.DROP)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MyResource<GCGameSKinAppConfig>>() {
                     @Override
                     public void accept(MyResource<GCGameSKinAppConfig> gcGameSKinAppConfigMyResource) throws Throwable {

@@ -250,6 +250,9 @@ public class UpdateActivity extends AppBaseActivity implements View.OnClickListe
                 downloadManager.cancel();
                 APPToast.show("取消成功");
                 finish();
+                if (LISTENER != null) {
+                    LISTENER.onNotUpdate();
+                }
             }
         } else if (v.getId() == R.id._TextViewInstall) {
             if (fileApk != null) {
@@ -263,6 +266,9 @@ public class UpdateActivity extends AppBaseActivity implements View.OnClickListe
             }
         } else if (v.getId() == R.id._ImageViewClose) {
             finish();
+            if (LISTENER != null) {
+                LISTENER.onNotUpdate();
+            }
         } else if (v.getId() == R.id._TextViewExit) {
             finish();
             if (LISTENER != null) {
@@ -305,10 +311,17 @@ public class UpdateActivity extends AppBaseActivity implements View.OnClickListe
 
     @Override
     public void error(Throwable e) {
-        // Any download failure closes the page after a toast, and neither listener method is
-        // called.
+        // Any download failure closes the page after a toast. An optional update goes on without
+        // it; a forced one leaves the app.
         APPToast.show("出现错误");
         finish();
+        if (LISTENER != null) {
+            if (_GCClientUpdate != null && _GCClientUpdate.getUpdateCategory() == GCUpdateCategory.FORCE_UPDATE) {
+                LISTENER.onExit();
+            } else {
+                LISTENER.onNotUpdate();
+            }
+        }
     }
 
     @Override
@@ -327,6 +340,9 @@ public class UpdateActivity extends AppBaseActivity implements View.OnClickListe
         }
 
         super.onBackPressed();
+        if (LISTENER != null) {
+            LISTENER.onNotUpdate();
+        }
     }
 
     @Override
