@@ -362,6 +362,14 @@ public class CommonData {
         ids.put(adType, adUnitId);
     }
 
+    /**
+     * 平台的默认广告位 id (WSDKInit 写入), 没有为 null
+     */
+    public synchronized String getDefaultAdUnitId(AdPlatform adPlatform, AdType adType) {
+        Map<AdType, String> ids = platformDefaultAdUnitId.get(adPlatform);
+        return ids == null ? null : ids.get(adType);
+    }
+
     public void setSplashTimeOut(Integer splashTimeOut) {
         this.splashTimeOut = splashTimeOut;
     }
