@@ -1,6 +1,5 @@
 package com.dravator.params.encryption;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dravator.app.AppConfig;
@@ -14,11 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.TreeMap;
 
 /**
- * The app's WEC pair (encryption client: client private + server public key; decryption client: client public +
- * server private key) over the configuration class's keys: what one side encrypts the other decrypts.
+ * The app's WEC decryption client (client public + server private key) refuses an envelope that was altered or
+ * signed with another key (the round trip itself runs in ApiTest against the backend stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WEClientTest {
@@ -29,17 +27,6 @@ public class WEClientTest {
         CommonData.get().setCLIENT_PRIVATE_KEY(AppConfig.CLIENT_PRIVATE_KEY);
         CommonData.get().setSERVER_PUBLIC_KEY(AppConfig.SERVER_PUBLIC_KEY);
         CommonData.get().setSERVER_PRIVATE_KEY(AppConfig.SERVER_PRIVATE_KEY);
-    }
-
-    @Test
-    public void adActionParamsRoundTripThroughWEC() {
-        Map<String, String> params = new TreeMap<>();
-        params.put("ad_action", "show");
-        params.put("query", "query{getGCUserService{getGCViewer{nickname}}} \"引号\"");
-        Map<String, String> sealed = WEC.get().encryption(params);
-        assertTrue(sealed.get("data") != null && sealed.get("key") != null);
-        assertTrue(!sealed.get("data").contains("show"));
-        assertEquals(new HashMap<String, Object>(params), WEC.get().decrypt(sealed));
     }
 
     @Test
