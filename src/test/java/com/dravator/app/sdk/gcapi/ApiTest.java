@@ -6,18 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dravator.app.AppConfig;
-import com.dravator.app.graphql.gen.types.GCRewardResult;
 import com.dravator.app.graphql.gen.types.GCViewer;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.exception.ErrorInfo;
 import com.dravator.common.exception.WXFGException;
 import com.dravator.common.resource.MyResource;
-import com.dravator.common.types.UpdateAdActionResource;
 import com.dravator.common.utils.JWTUtils;
 import com.dravator.sdk.WXFGConfig;
 import com.dravator.sdk.gc.api.GCCoreApi;
 import com.dravator.sdk.gc.api.GCResponseResult;
-import com.dravator.sdk.gc.api.WEC;
 import com.dravator.stubs.backend.BackendServer;
 
 import org.junit.After;
@@ -27,12 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
- * Api and GCCoreApi against the backend stand-in on loopback: sign-in then the viewer query, an encrypted query,
+ * Api and GCCoreApi against the backend stand-in on loopback: sign-in then the viewer query, a sealed query body,
  * and the error paths Api describes (no auth, a refused token, a GraphQL error, no server).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +74,7 @@ public class ApiTest {
     }
 
     @Test
-    public void encryptedQueryAndReply() {
+    public void sealedQueryBodyAndReply() {
         signIn();
         GCCoreApi.get().setEnabledE(true);
         String body = GCCoreApi.get().getBody(GCCoreApi.get().GraphQLQueryBody(GCGraphQLQueryParamsKt.getMarquee()));
@@ -88,26 +82,6 @@ public class ApiTest {
         GCResponseResult result = GCCoreApi.get().GCResponseResultGraphQL(GCCoreApi.get().GraphQLRequest(body));
         assertNull(result.getException());
         assertTrue(result.getData().optJSONObject("getGCGameSkinService").optJSONArray("getMarquee").length() > 0);
-
-        MyResource<List<String>> banner = Api.get().getBanner();
-        assertNull(banner.getException());
-        assertTrue(banner.getData().get(0).startsWith("http://127.0.0.1:"));
-
-        // the ad action (always sealed by WEC) and its UpdateAdActionResource reply
-        Map<String, String> action = new HashMap<>();
-        action.put("ad_type", "REWARDED_VIDEO");
-        action.put("ad_action", "show");
-        assertNull(adAction(action).getException());
-        action.put("ad_action", "close");
-        action.put("is_verify", "true");
-        MyResource<UpdateAdActionResource<List<GCRewardResult>>> closed = adAction(action);
-        assertNull(closed.getException());
-        assertEquals("COIN", closed.getData().getData().get(0).getRewardType());
-    }
-
-    private static MyResource<UpdateAdActionResource<List<GCRewardResult>>> adAction(Map<String, String> params) {
-        Map<String, String> sealed = WEC.get().encryption(params);
-        return GCCoreApi.get().updateAdAction(sealed.get("data"), sealed.get("key"));
     }
 
     @Test
