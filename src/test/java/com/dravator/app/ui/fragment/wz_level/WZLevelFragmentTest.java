@@ -29,9 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class WZLevelFragmentTest {
     private BackendServer server;
+    private String heroListUrl = AppConfig.HERO_LIST_URL;
 
     @After
     public void stop() {
+        AppConfig.HERO_LIST_URL = heroListUrl;
         server.stop();
     }
 
