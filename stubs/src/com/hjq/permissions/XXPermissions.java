@@ -1,14 +1,17 @@
 /*
  * Stand-in for XXPermissions (com.hjq.permissions, not served by any registry): asks Android for the
- * runtime permissions through a headless fragment added to the activity, and reports the answer once:
+ * runtime permissions through a headless fragment added to the activity (the activity's
+ * requestPermissions, whose answer the activity hands back to the fragment), and reports the answer once:
  * onGranted(all, true) when every permission is held, else onDenied(denied, never).
  */
 package com.hjq.permissions;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
 import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,14 +21,14 @@ public final class XXPermissions {
     private static final String FRAGMENT_TAG = "com.hjq.permissions.request";
     private static int nextRequestCode = 1;
 
-    private final Activity activity;
+    private final FragmentActivity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private XXPermissions(Activity activity) {
+    private XXPermissions(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public static XXPermissions with(Activity activity) {
+    public static XXPermissions with(FragmentActivity activity) {
         return new XXPermissions(activity);
     }
 
@@ -56,7 +59,7 @@ public final class XXPermissions {
         fragment.all = new ArrayList<>(permissions);
         fragment.callback = callback;
         fragment.requestCode = nextRequestCode++ & 0xff;
-        FragmentManager manager = activity.getFragmentManager();
+        FragmentManager manager = activity.getSupportFragmentManager();
         manager.beginTransaction().add(fragment, FRAGMENT_TAG + fragment.requestCode).commitAllowingStateLoss();
     }
 
@@ -97,8 +100,8 @@ public final class XXPermissions {
             }
             OnPermissionCallback answer = callback;
             callback = null;
-            if (getFragmentManager() != null) {
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (isAdded()) {
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             }
             if (denied.isEmpty()) {
                 answer.onGranted(all, true);
