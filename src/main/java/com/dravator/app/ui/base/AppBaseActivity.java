@@ -6,8 +6,12 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 
+import com.dravator.app.sdk.FlowAdUnitIdUtils;
+import com.dravator.app.sdk.GameSdk;
 import com.dravator.app.ui.dialog.LoadingUtils;
 import com.dravator.app.utils.APPToast;
+import com.dravator.sdk.ad.framework.adinfo.AdPlatform;
+import com.dravator.sdk.ad.framework.adinfo.AdType;
 
 /**
  * Base of the app's screens. onCreate sets the layout from getLayoutId(), applies the status bar,
@@ -53,10 +57,11 @@ public abstract class AppBaseActivity<VM extends ViewModel> extends AppCompatAct
     }
 
     /**
-     * Called when a page is entered (a screen opens or a tab is shown), for the ads shown on
-     * entering a page.
+     * Called when a page is entered (a screen opens or a tab is shown): the interstitial ad of
+     * entering a page, through GameSdk.
      */
     protected void showAd(Class<?> page) {
+        GameSdk.get().enter(this, page, FlowAdUnitIdUtils.get().getAdUnitId(AdPlatform.GROMORE, AdType.INTERSTITIAL_FULL));
     }
 
     protected void showErrorHint(String msg) {
