@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.dravator.app.sdk.Bugly;
 import com.dravator.app.sdk.WSDKInit;
+import com.dravator.app.ui.activity.splash.SplashActivity;
 import com.dravator.common.data.CommonData;
 import com.dravator.sdk.umeng.UmengSdk;
 
@@ -120,8 +121,7 @@ public class WApplication extends Application {
      * The warm start: SplashActivity over the running task, which may show a hot splash ad.
      */
     private void backToFront() {
-        Intent intent = new Intent();
-        intent.setClassName(this, "com.dravator.app.ui.activity.splash.SplashActivity");
+        Intent intent = new Intent(this, SplashActivity.class);
         intent.putExtra("back_to_front", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);

@@ -1,0 +1,332 @@
+package com.dravator.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+/**
+ * Plays the Android host under Robolectric: starts the activities the app asks for (pausing and
+ * stopping the one below as a device does), ends those that finish, lets the main looper run in
+ * real time, and reads the windows on screen (activity and dialogs) for their visible texts, taps
+ * and a screenshot.
+ */
+public class AppHost {
+    private static final long STEP_MS = 20;
+    /** Rx work scheduled and not yet done (the app's network steps run through Rx). */
+    private static final AtomicInteger rxPending = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(run -> {
+            rxPending.incrementAndGet();
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    rxPending.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<String> toasts = new ArrayList<>();
+    private int toastCount = ShadowToast.shownToastCount();
+
+    public AppHost() {
+        // a device without Google Play services: binding its advertising-id service fails
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    }
+
+    /** Starts the manifest's launcher activity, as the home screen does. */
+    public void launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+        if (launchers.isEmpty()) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        intent.setClassName(RuntimeEnvironment.getApplication(), launchers.get(0).activityInfo.name);
+        start(intent);
+    }
+
+    /**
+     * Runs the app until it is quiet (no Rx work pending and the screen unchanged for quietMs), or
+     * until maxMs have passed.
+     */
+    public void settle(long quietMs, long maxMs) {
+        long end = System.currentTimeMillis() + maxMs;
+        String last = null;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            step();
+            String now = screen();
+            if (!now.equals(last) || rxPending.get() > 0) {
+                last = now;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= quietMs) {
+                return;
+            }
+        }
+    }
+
+    /** Runs the app until the condition holds or maxMs have passed; tells whether it held. */
+    public boolean runUntil(java.util.function.BooleanSupplier condition, long maxMs) {
+        long end = System.currentTimeMillis() + maxMs;
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void step() {
+        try {
+            Thread.sleep(STEP_MS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            start(next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        endFinished();
+        while (ShadowToast.shownToastCount() > toastCount) {
+            toastCount++;
+            toasts.add(ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        Class<? extends Activity> cls;
+        try {
+            String name = intent.getComponent().getClassName();
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info != null && info.activityInfo.targetActivity != null) {
+                name = info.activityInfo.targetActivity;
+            }
+            cls = (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity class for " + intent, e);
+        }
+        ActivityController<? extends Activity> below = top();
+        if (below != null) {
+            below.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(controller);
+        if (below != null) {
+            below.stop();
+        }
+    }
+
+    private void endFinished() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (!c.get().isFinishing()) {
+                continue;
+            }
+            boolean wasTop = c == top();
+            stack.remove(c);
+            if (wasTop) {
+                c.pause();
+                ActivityController<? extends Activity> below = top();
+                if (below != null) {
+                    below.restart().resume();
+                }
+                c.stop();
+            }
+            c.destroy();
+        }
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** The activity on top, or null when none is left (the app has closed). */
+    public Activity activity() {
+        ActivityController<? extends Activity> top = top();
+        return top == null ? null : top.get();
+    }
+
+    public List<String> toasts() {
+        return toasts;
+    }
+
+    /** The windows on screen, bottom first: the top activity's, then the dialogs it shows. */
+    public List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        Activity top = activity();
+        if (top == null) {
+            return shown;
+        }
+        shown.add(top.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == top) {
+                shown.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return shown;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The visible texts of one window, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** All visible texts, top window first. */
+    public List<String> texts() {
+        List<String> all = new ArrayList<>();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            all.addAll(texts(windows.get(i)));
+        }
+        return all;
+    }
+
+    /** The screen as text: the top activity, then each window's texts, top window first. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity activity = activity();
+        sb.append("screen: ").append(activity == null ? "(app closed)" : activity.getClass().getSimpleName()).append('\n');
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            boolean dialog = i > 0;
+            sb.append(dialog ? "  [dialog] " : "  [window] ").append(String.join(" | ", texts(window)).replaceAll("\\s+", " ")).append('\n');
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Taps the visible view showing this text (the top window first): the view itself or the
+     * nearest one above it that takes clicks. Tells whether one was found.
+     */
+    public boolean tap(String text) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), text);
+            if (found != null) {
+                View target = found;
+                while (target != null && !target.isClickable()) {
+                    target = target.getParent() instanceof View ? (View) target.getParent() : null;
+                }
+                (target != null ? target : found).performClick();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Draws the windows into one PNG: the activity, then each dialog centred over a dimmed screen.
+     */
+    public void screenshot(File file) throws IOException {
+        List<View> windows = windows();
+        if (windows.isEmpty()) {
+            return;
+        }
+        View base = windows.get(0);
+        int width = Math.max(base.getWidth(), 1);
+        int height = Math.max(base.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (int i = 0; i < windows.size(); i++) {
+            View window = windows.get(i);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+            int save = canvas.save();
+            if (i > 0) {
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                }
+                canvas.translate((width - window.getWidth()) / 2f, (height - window.getHeight()) / 2f);
+            }
+            window.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

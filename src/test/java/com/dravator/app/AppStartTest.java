@@ -1,0 +1,118 @@
+package com.dravator.app;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravator.app.ui.activity.main.MainActivity;
+import com.dravator.app.ui.activity.splash.SplashActivity;
+import com.dravator.app.ui.fragment.home.HomeFragment;
+import com.dravator.common.data.CommonData;
+import com.dravator.sdk.WXFGConfig;
+import com.dravator.stubs.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.net.ServerSocket;
+
+/**
+ * The app's start as a new user has it, through AppHost against the backend stand-in: the cold
+ * start from the consent dialog to MainActivity's Home tab, refusing consent, and a failed start-up
+ * step whose retry repeats it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private final String configuredServer = AppConfig.CORE_SERVER;
+    private BackendServer backend;
+    private int port;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        CommonData.get().clearAll();
+        // a device whose OAID and advertising id are already known, so sign-in does not wait for them
+        CommonData.get().setUmegOaid("oaid-of-this-device");
+        CommonData.get().setAdvertisingId("advertising-id-of-this-device");
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        AppConfig.CORE_SERVER = "http://127.0.0.1:" + port;
+        backend = new BackendServer(new File("stubs/backend"));
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        try { backend.stop(); } catch (Exception e) { }
+        AppConfig.CORE_SERVER = configuredServer;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+    }
+
+    @Test
+    public void coldStartSignsInAndOpensTheHomeTab() throws Exception {
+        backend.start(port);
+        host.launch();
+        host.settle(500, 20000);
+        assertTrue(host.activity() instanceof SplashActivity);
+        assertTrue(host.texts().contains("同意"));
+
+        assertTrue(host.tap("同意"));
+        assertTrue(host.runUntil(() -> host.activity() instanceof MainActivity, 30000));
+        host.settle(500, 10000);
+
+        assertTrue(WXFGConfig.get().isAuthorizePrivacy());
+        assertNotNull("signed in at the backend", backend.getStore().userOfToken(CommonData.get().getUserToken()));
+        MainActivity main = (MainActivity) host.activity();
+        Fragment home = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                home = fragment;
+            } else if (fragment.getId() == R.id._FrameLayout) {
+                assertTrue(fragment.isHidden());
+            }
+        }
+        assertNotNull(home);
+        assertFalse(home.isHidden());
+        assertTrue(host.texts().contains("首页"));
+    }
+
+    @Test
+    public void refusingConsentClosesTheApp() throws Exception {
+        backend.start(port);
+        host.launch();
+        host.settle(500, 20000);
+
+        assertTrue(host.tap("不同意"));
+        assertTrue(host.runUntil(() -> host.activity() == null, 10000));
+        assertFalse(WXFGConfig.get().isAuthorizePrivacy());
+        assertNull(CommonData.get().getUserToken());
+    }
+
+    @Test
+    public void aFailedStepShowsTheErrorAndRetryRepeatsIt() throws Exception {
+        host.launch();
+        host.settle(500, 20000);
+        assertTrue(host.tap("同意"));
+        // no backend yet: the update check, the first network step, fails
+        assertTrue(host.runUntil(() -> host.texts().contains("重试"), 20000));
+        assertTrue(host.activity() instanceof SplashActivity);
+
+        backend.start(port);
+        assertTrue(host.tap("重试"));
+        assertTrue(host.runUntil(() -> host.activity() instanceof MainActivity, 30000));
+        assertFalse(host.texts().contains("重试"));
+    }
+}
