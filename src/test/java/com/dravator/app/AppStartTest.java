@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dravator.app.ui.activity.main.MainActivity;
 import com.dravator.app.ui.activity.splash.SplashActivity;
+import com.dravator.app.ui.activity.update.UpdateActivity;
 import com.dravator.app.ui.fragment.home.HomeFragment;
 import com.dravator.common.data.CommonData;
 import com.dravator.sdk.WXFGConfig;
@@ -87,6 +88,27 @@ public class AppStartTest {
         assertNotNull(home);
         assertFalse(home.isHidden());
         assertTrue(host.texts().contains("首页"));
+    }
+
+    @Test
+    public void closingAnOfferedUpdateGoesOnToTheHomeTab() throws Exception {
+        // the stand-in's seed with an update above the app's version
+        File dir = java.nio.file.Files.createTempDirectory("backend").toFile();
+        for (String name : new String[]{"schema.graphqls", "image.png", "seed.json"}) {
+            java.nio.file.Files.copy(new File("stubs/backend", name).toPath(), new File(dir, name).toPath());
+        }
+        File seed = new File(dir, "seed.json");
+        String json = new String(java.nio.file.Files.readAllBytes(seed.toPath()), "UTF-8");
+        java.nio.file.Files.write(seed.toPath(), json.replaceFirst("\"versionCode\":\\s*1", "\"versionCode\": 2").getBytes("UTF-8"));
+        backend = new BackendServer(dir);
+        backend.start(port);
+        host.launch();
+        host.settle(500, 20000);
+        assertTrue(host.tap("同意"));
+        assertTrue(host.runUntil(() -> host.activity() instanceof UpdateActivity && host.texts().contains("立即更新"), 20000));
+
+        host.activity().findViewById(R.id._ImageViewClose).performClick();
+        assertTrue(host.runUntil(() -> host.activity() instanceof MainActivity, 30000));
     }
 
     @Test
