@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.dravator.app.R;
+import com.dravator.app.ui.base.BaseDialog;
 
 /**
  * The loading view shown while an ad loads. One at a time: show while it is showing does nothing,
@@ -26,7 +27,7 @@ public class LoadingUtils {
             return;
         }
         View view = View.inflate(context, R.layout.view_app_loading, null);
-        dialog = new Dialog(context, R.style.AppDiaLogTheme);
+        dialog = new BaseDialog(context, R.style.AppDiaLogTheme);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(view);
         dialog.show();
