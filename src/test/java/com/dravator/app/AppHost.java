@@ -59,6 +59,7 @@ public class AppHost {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> toasts = new ArrayList<>();
+    private final List<Intent> started = new ArrayList<>();
     private int toastCount = ShadowToast.shownToastCount();
 
     public AppHost() {
@@ -129,8 +130,24 @@ public class AppHost {
         }
     }
 
+    /** The Home key: the app's screen goes to the background. */
+    public void pressHome() {
+        top().pause().stop();
+    }
+
+    /** Back to the app from the launcher's recent list. */
+    public void returnToApp() {
+        top().restart().resume();
+    }
+
+    /** Every activity intent the app has started, oldest first. */
+    public List<Intent> started() {
+        return started;
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        started.add(intent);
         Class<? extends Activity> cls;
         try {
             String name = intent.getComponent().getClassName();

@@ -1,11 +1,13 @@
 package com.dravator.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -109,6 +111,27 @@ public class AppStartTest {
 
         host.activity().findViewById(R.id._ImageViewClose).performClick();
         assertTrue(host.runUntil(() -> host.activity() instanceof MainActivity, 30000));
+    }
+
+    @Test
+    public void returningFromTheBackgroundIsAWarmStart() throws Exception {
+        backend.start(port);
+        host.launch();
+        host.settle(500, 20000);
+        assertTrue(host.tap("同意"));
+        assertTrue(host.runUntil(() -> host.activity() instanceof MainActivity, 30000));
+        host.settle(500, 10000);
+
+        host.pressHome();
+        host.returnToApp();
+        int before = host.started().size();
+        assertTrue(host.runUntil(() -> host.started().size() > before, 5000));
+        Intent warm = host.started().get(before);
+        assertEquals(SplashActivity.class.getName(), warm.getComponent().getClassName());
+        assertTrue(warm.getBooleanExtra("back_to_front", false));
+        // the warm start (no hot ad configured) closes at once, over the running MainActivity
+        assertTrue(host.runUntil(() -> host.activity() instanceof MainActivity, 20000));
+        assertEquals(before + 1, host.started().size());
     }
 
     @Test
