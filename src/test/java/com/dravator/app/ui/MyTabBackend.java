@@ -11,6 +11,7 @@ import com.dravator.app.common.data.AppData;
 import com.dravator.app.graphql.gen.types.GCGameSKinAppConfig;
 import com.dravator.app.graphql.gen.types.GCViewer;
 import com.dravator.app.sdk.gcapi.Api;
+import com.dravator.app.ui.dialog.LoadingUtils;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.resource.MyResource;
 import com.dravator.sdk.WXFGConfig;
@@ -54,6 +55,8 @@ public class MyTabBackend extends ExternalResource {
 
     @Override
     protected void after() {
+        // The loading view is one for the process: close what a test left showing (sign-out, cancellation).
+        LoadingUtils.get().dismiss();
         server.stop();
     }
 
