@@ -1,5 +1,7 @@
 package com.dravator.app.ui.activity.splash;
 
+import static com.dravator.app.TestViews.find;
+import static com.dravator.app.TestViews.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dravator.app.AppConfig;
 import com.dravator.app.R;
@@ -32,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The cold-start splash ad (the backend stand-in with the splash ad turned on, the stand-in ad network): whether
@@ -128,20 +128,6 @@ public class SplashAdTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Lets the main looper and the network threads run (in steps of 50 ms of looper time) until done. */
-    private static void runUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     private static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
@@ -150,20 +136,5 @@ public class SplashAdTest {
         View view = find(root, text);
         assertNotNull("no \"" + text + "\" on screen", view);
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

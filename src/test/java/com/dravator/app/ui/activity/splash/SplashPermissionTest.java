@@ -1,5 +1,6 @@
 package com.dravator.app.ui.activity.splash;
 
+import static com.dravator.app.TestViews.runUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The start-up permission request (the backend stand-in's common config asking for it before start): the
@@ -88,20 +88,6 @@ public class SplashPermissionTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(CommonData.get().getUserToken());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** Lets the main looper and the network threads run (in steps of 50 ms of looper time) until done. */
-    private static void runUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     private static void idle(Duration duration) {
