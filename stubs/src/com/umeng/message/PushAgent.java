@@ -18,6 +18,9 @@ import java.security.SecureRandom;
 
 public class PushAgent {
 
+    /** Umeng common (9.x) looks for this field to tell a push SDK of 6.2.0 or later; without it, it shows a toast. */
+    private static boolean isZyb;
+
     private static PushAgent instance;
 
     private final Context context;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.dravator.app.sdk.Bugly;
 import com.dravator.app.sdk.WSDKInit;
 import com.dravator.app.ui.activity.splash.SplashActivity;
+import com.dravator.common.WSDKConfigInit;
 import com.dravator.common.data.CommonData;
 import com.dravator.sdk.umeng.UmengSdk;
 
@@ -90,11 +91,12 @@ public class WApplication extends Application {
     }
 
     /**
-     * Loads AppConfig into WXFGConfig and CommonData, then lets Umeng pre-initialise (it collects
-     * nothing before initSdk).
+     * Loads AppConfig (and its WSDK_CONFIG JSON) into WXFGConfig and CommonData, then lets Umeng
+     * pre-initialise (it collects nothing before initSdk).
      */
     public void initWSdk() {
         WSDKInit.init(AppConfig.class);
+        WSDKConfigInit.init(AppConfig.WSDK_CONFIG);
         UmengSdk.get().preInit(this);
     }
 

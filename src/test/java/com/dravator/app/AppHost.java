@@ -7,20 +7,30 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.app.Service;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -28,16 +38,19 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
- * Plays the Android host under Robolectric: starts the activities the app asks for (pausing and
- * stopping the one below as a device does), ends those that finish, lets the main looper run in
- * real time, and reads the windows on screen (activity and dialogs) for their visible texts, taps
- * and a screenshot.
+ * Plays the Android host under Robolectric: starts the activities and services the app asks for
+ * (pausing and stopping the activity below as a device does), ends the activities that finish and
+ * hands their results to those that asked, lets the main looper run in real time, presents an online
+ * network, and reads the windows on screen (activity and dialogs) for their visible texts, touches,
+ * typing, keys and a screenshot.
  */
 public class AppHost {
     private static final long STEP_MS = 20;
@@ -60,11 +73,20 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> toasts = new ArrayList<>();
     private final List<Intent> started = new ArrayList<>();
+    /** Activities started for a result, and the activity that asked. */
+    private final Map<ActivityController<? extends Activity>, Activity> resultTo = new HashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int serviceStarts;
     private int toastCount = ShadowToast.shownToastCount();
 
     public AppHost() {
         // a device without Google Play services: binding its advertising-id service fails
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        // online: the active network reaches the internet
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
     }
 
     /** Starts the manifest's launcher activity, as the home screen does. */
@@ -76,7 +98,7 @@ public class AppHost {
             throw new IllegalStateException("the manifest names no launcher activity");
         }
         intent.setClassName(RuntimeEnvironment.getApplication(), launchers.get(0).activityInfo.name);
-        start(intent);
+        start(intent, false);
     }
 
     /**
@@ -120,7 +142,11 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            start(next);
+            start(next, true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            startService(next);
             shadowOf(Looper.getMainLooper()).idle();
         }
         endFinished();
@@ -145,8 +171,39 @@ public class AppHost {
         return started;
     }
 
+    /** The Back key, sent to the top window (a dialog over the activity first). */
+    public void pressBack() {
+        List<View> windows = windows();
+        if (!windows.isEmpty()) {
+            View window = windows.get(windows.size() - 1);
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+    }
+
+    /** Starts a service the manifest declares (one instance for each), handing it the intent. */
     @SuppressWarnings("unchecked")
-    private void start(Intent intent) {
+    private void startService(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+        if (info == null) {
+            return;
+        }
+        String name = info.serviceInfo.name;
+        ServiceController<? extends Service> controller = services.get(name);
+        if (controller == null) {
+            try {
+                controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("no service class for " + intent, e);
+            }
+            services.put(name, controller);
+        }
+        controller.withIntent(intent).startCommand(0, ++serviceStarts);
+    }
+
+    /** Starts an activity; logged tells that the app asked for it (and whether for a result). */
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, boolean logged) {
         started.add(intent);
         Class<? extends Activity> cls;
         try {
@@ -163,7 +220,13 @@ public class AppHost {
         if (below != null) {
             below.pause();
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        // the app's own start: for a result (a request code of 0 or more, not a new task) from the activity on top
+        if (logged && shadowOf(controller.get()).getNextStartedActivityForResult().requestCode >= 0 && below != null
+                && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) {
+            resultTo.put(controller, below.get());
+        }
+        controller.setup();
         stack.add(controller);
         if (below != null) {
             below.stop();
@@ -177,11 +240,16 @@ public class AppHost {
             }
             boolean wasTop = c == top();
             stack.remove(c);
+            Activity caller = resultTo.remove(c);
             if (wasTop) {
                 c.pause();
                 ActivityController<? extends Activity> below = top();
                 if (below != null) {
-                    below.restart().resume();
+                    below.restart();
+                    if (caller == below.get()) {
+                        shadowOf(caller).receiveResult(c.getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    }
+                    below.resume();
                 }
                 c.stop();
             }
@@ -276,36 +344,59 @@ public class AppHost {
     }
 
     /**
-     * Taps the visible view showing this text (the top window first): the view itself or the
-     * nearest one above it that takes clicks. Tells whether one was found.
+     * Taps the visible view showing this text (the top window first), scrolled into view, as a
+     * touch at its centre sent to its window: the view there that takes touches gets it. Tells
+     * whether one was found.
      */
     public boolean tap(String text) {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = find(windows.get(i), text);
+            View found = find(windows.get(i), text, false);
             if (found != null) {
-                View target = found;
-                while (target != null && !target.isClickable()) {
-                    target = target.getParent() instanceof View ? (View) target.getParent() : null;
-                }
-                (target != null ? target : found).performClick();
+                found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+                int[] at = new int[2];
+                found.getLocationInWindow(at);
+                float x = at[0] + found.getWidth() / 2f;
+                float y = at[1] + found.getHeight() / 2f;
+                long now = SystemClock.uptimeMillis();
+                windows.get(i).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                windows.get(i).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
                 return true;
             }
         }
         return false;
     }
 
-    private static View find(View view, String text) {
+    /** Types the value into the visible field whose hint (or text) this is; tells whether one was found. */
+    public boolean type(String field, String value) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            EditText found = (EditText) find(windows.get(i), field, true);
+            if (found != null) {
+                found.requestFocus();
+                found.setText(value);
+                found.setSelection(value.length());
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text, boolean field) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                && (!field || view instanceof EditText)) {
+            return view;
+        }
+        if (field && view instanceof EditText && text.equals(String.valueOf(((EditText) view).getHint()).trim())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text, field);
                 if (found != null) {
                     return found;
                 }

@@ -13,9 +13,11 @@ import java.net.URI;
 /**
  * Runs the app the way its host does (see README, "Run the app"): starts the backend stand-in on
  * AppConfig.CORE_SERVER's port, launches the manifest's launcher activity under WApplication, lets
- * the main looper run, prints the screen it reaches and saves it as target/screen-0.png; then taps
- * each text of -Dtaps (comma-separated) in turn, printing and saving the screen after each
- * (target/screen-1.png, ...). Not one of the tests: its name keeps it out of the default run.
+ * the main looper run, prints the screen it reaches and saves it as target/screen-0.png; then plays
+ * each entry of -Dtaps (comma-separated) in turn, printing and saving the screen after each
+ * (target/screen-1.png, ...): a text to tap, field=value to type into the field with that hint (or
+ * text), or a key, <Back> or <Home> (Home, then back to the app). Not one of the tests: its name
+ * keeps it out of the default run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,14 +33,26 @@ public class AppRun {
             show(host, 0);
             String taps = System.getProperty("taps", "");
             int n = 0;
-            for (String text : taps.split(",")) {
-                if (text.trim().isEmpty()) {
+            for (String entry : taps.split(",")) {
+                String text = entry.trim();
+                if (text.isEmpty()) {
                     continue;
                 }
                 n++;
-                System.out.println("tap: " + text.trim());
-                if (!host.tap(text.trim())) {
-                    System.out.println("  (no visible \"" + text.trim() + "\" to tap)");
+                System.out.println((text.startsWith("<") ? "key: " : text.contains("=") ? "type: " : "tap: ") + text);
+                if (text.equals("<Back>")) {
+                    host.pressBack();
+                } else if (text.equals("<Home>")) {
+                    host.pressHome();
+                    host.settle(500, 5000);
+                    host.returnToApp();
+                } else if (text.contains("=")) {
+                    String field = text.substring(0, text.indexOf('='));
+                    if (!host.type(field, text.substring(text.indexOf('=') + 1))) {
+                        System.out.println("  (no visible field \"" + field + "\" to type into)");
+                    }
+                } else if (!host.tap(text)) {
+                    System.out.println("  (no visible \"" + text + "\" to tap)");
                 }
                 host.settle(1500, 60000);
                 show(host, n);
