@@ -4,10 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.app.Service;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -82,7 +82,11 @@ public class AppHost {
     public AppHost() {
         // a device without Google Play services: binding its advertising-id service fails
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-        // online: the active network reaches the internet
+        goOnline();
+    }
+
+    /** Online, as a device that reaches the backend is: the active network reaches the internet. */
+    public static void goOnline() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -349,37 +353,43 @@ public class AppHost {
      * whether one was found.
      */
     public boolean tap(String text) {
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = find(windows.get(i), text, false);
-            if (found != null) {
-                found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
-                int[] at = new int[2];
-                found.getLocationInWindow(at);
-                float x = at[0] + found.getWidth() / 2f;
-                float y = at[1] + found.getHeight() / 2f;
-                long now = SystemClock.uptimeMillis();
-                windows.get(i).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                windows.get(i).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-                return true;
-            }
+        View found = find(text, false);
+        if (found == null) {
+            return false;
         }
-        return false;
+        found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+        int[] at = new int[2];
+        found.getLocationInWindow(at);
+        float x = at[0] + found.getWidth() / 2f;
+        float y = at[1] + found.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        found.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        found.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
     }
 
     /** Types the value into the visible field whose hint (or text) this is; tells whether one was found. */
     public boolean type(String field, String value) {
+        EditText found = (EditText) find(field, true);
+        if (found == null) {
+            return false;
+        }
+        found.requestFocus();
+        found.setText(value);
+        found.setSelection(value.length());
+        return true;
+    }
+
+    /** The visible view showing this text (a field, by its hint or text), the top window first, or null. */
+    private View find(String text, boolean field) {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            EditText found = (EditText) find(windows.get(i), field, true);
+            View found = find(windows.get(i), text, field);
             if (found != null) {
-                found.requestFocus();
-                found.setText(value);
-                found.setSelection(value.length());
-                return true;
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     private static View find(View view, String text, boolean field) {

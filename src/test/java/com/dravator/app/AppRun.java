@@ -47,9 +47,9 @@ public class AppRun {
                     host.settle(500, 5000);
                     host.returnToApp();
                 } else if (text.contains("=")) {
-                    String field = text.substring(0, text.indexOf('='));
-                    if (!host.type(field, text.substring(text.indexOf('=') + 1))) {
-                        System.out.println("  (no visible field \"" + field + "\" to type into)");
+                    String[] typed = text.split("=", 2);
+                    if (!host.type(typed[0], typed[1])) {
+                        System.out.println("  (no visible field \"" + typed[0] + "\" to type into)");
                     }
                 } else if (!host.tap(text)) {
                     System.out.println("  (no visible \"" + text + "\" to tap)");

@@ -4,21 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.dravator.app.AppHost;
 import com.dravator.app.R;
 import com.dravator.app.ui.MyTabBackend;
-import com.dravator.common.data.CommonData;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,10 +40,7 @@ public class FeedbackActivityTest {
         FeedbackActivity feedback = Robolectric.setupActivity(FeedbackActivity.class);
         submit(feedback);
         assertEquals("网络未连接", ShadowToast.getTextOfLatestToast());
-        ConnectivityManager cm = CommonData.get().getContext().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        AppHost.goOnline();
         submit(feedback);
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id._EditTextTitle)).setText("兑换页闪退");
