@@ -75,6 +75,7 @@ public class APP_AD {
             @Override
             public void onException(WXFGException e) {
                 super.onException(e);
+                LoadingUtils.get().dismiss();
                 APPToast.show("广告加载失败");
             }
 
@@ -150,8 +151,8 @@ public class APP_AD {
             }
 
         });
-        // A ready ad is shown at once. Otherwise the loading dialog stays up until onLoadSuccess
-        // shows the ad. A null field means no ad could be requested.
+        // A ready ad is shown at once. Otherwise the loading dialog stays up until the load succeeds
+        // (and shows the ad), fails or ends in an exception. A null field means no ad could be requested.
         if (APP_AD.rewardedVideoAd != null) {
             if (APP_AD.rewardedVideoAd.isReady()) {
                 APP_AD.rewardedVideoAd.show(context);

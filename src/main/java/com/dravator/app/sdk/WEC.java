@@ -17,10 +17,14 @@ public class WEC implements com.dravator.sdk.gc.api.WEC.ED {
     public static WEClient getE() {
         if (encryptClient == null) {
             synchronized (WEC.class) {
-                // Encryption pairs the client private key with the server public key.
-                encryptClient = new WEClient();
-                encryptClient.setClientPrivateKey(CommonData.get().getCLIENT_PRIVATE_KEY());
-                encryptClient.setServerPublicKey(CommonData.get().getSERVER_PUBLIC_KEY());
+                if (encryptClient == null) {
+                    // Encryption pairs the client private key with the server public key. The
+                    // client is published only once both keys are set.
+                    WEClient client = new WEClient();
+                    client.setClientPrivateKey(CommonData.get().getCLIENT_PRIVATE_KEY());
+                    client.setServerPublicKey(CommonData.get().getSERVER_PUBLIC_KEY());
+                    encryptClient = client;
+                }
             }
         }
         return encryptClient;

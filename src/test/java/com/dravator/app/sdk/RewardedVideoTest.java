@@ -2,6 +2,7 @@ package com.dravator.app.sdk;
 
 import static com.dravator.app.TestViews.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,10 +21,12 @@ import com.dravator.app.ui.dialog.AddCoinS1Dialog;
 import com.dravator.app.ui.dialog.RewardCoinResultS1Dialog;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.enums.GCClient3SdkPlatform;
+import com.dravator.common.exception.WXFGException;
 import com.dravator.common.types.UserAdRecord;
 import com.dravator.sdk.WXFGConfig;
 import com.dravator.sdk.ad.framework.adinfo.AdPlatform;
 import com.dravator.sdk.ad.framework.adinfo.AdType;
+import com.dravator.sdk.ad.framework.listener.RewardedVideoListener;
 import com.dravator.sdk.gc.api.GCCoreApi;
 import com.dravator.stubs.backend.BackendServer;
 
@@ -128,6 +131,20 @@ public class RewardedVideoTest {
         assertEquals("观看完整视频才能获取奖励", ShadowToast.getTextOfLatestToast());
         assertEquals(coins, AppData.get().getCoin());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void anExceptionEndingTheLoadClosesTheLoadingView() {
+        APP_AD.rewardedVideoAd = null;
+        AddCoinS1Dialog.show(activity, null);
+        addCoin = ShadowDialog.getLatestDialog();
+        addCoin.findViewById(R.id._RelativeLayoutExec).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        // the ad network ends the load with an exception instead of a load failure
+        ((RewardedVideoListener) APP_AD.rewardedVideoAd).onException(new WXFGException(-1, "load ended"));
+        assertFalse(loading.isShowing());
+        assertEquals("广告加载失败", ShadowToast.getTextOfLatestToast());
     }
 
     private int rewardedShows() {
