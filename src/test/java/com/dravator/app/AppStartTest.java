@@ -16,6 +16,7 @@ import com.dravator.app.ui.activity.splash.SplashActivity;
 import com.dravator.app.ui.activity.update.UpdateActivity;
 import com.dravator.app.ui.fragment.home.HomeFragment;
 import com.dravator.common.data.CommonData;
+import com.dravator.common.data.RKV;
 import com.dravator.sdk.WXFGConfig;
 import com.dravator.stubs.backend.BackendServer;
 
@@ -90,6 +91,21 @@ public class AppStartTest {
         assertNotNull(home);
         assertFalse(home.isHidden());
         assertTrue(host.texts().contains("首页"));
+    }
+
+    @Test
+    public void aStartWithTheAuthConfigCachedGoesOnToTheHomeTab() throws Exception {
+        // the auth config kept under the key the start reads it back from
+        CommonData.get().setRKV(new RKV("getGCV2AuthClientConfig", "{}"));
+        try {
+            backend.start(port);
+            host.launch();
+            host.settle(500, 20000);
+            assertTrue(host.tap("同意"));
+            assertTrue(host.runUntil(() -> host.activity() instanceof MainActivity, 30000));
+        } finally {
+            CommonData.get().setRKV(new RKV("getGCV2AuthClientConfig", null));
+        }
     }
 
     @Test

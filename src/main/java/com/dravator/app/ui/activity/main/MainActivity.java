@@ -98,15 +98,21 @@ public class MainActivity extends AppBaseActivity implements View.OnClickListene
     private Map<String, Fragment> fragments = new HashMap<>();
 
     /**
-     * Adds each fragment once, in its own committed transaction. HashMap order makes the add order
-     * arbitrary, which is harmless because visibility is set afterwards. Calling this again would
-     * add the same instances a second time.
+     * Adds each fragment once, in its own committed transaction, tagged with its key. HashMap order
+     * makes the add order arbitrary, which is harmless because visibility is set afterwards. A
+     * recreated activity takes the fragments the system restored under those tags instead of adding
+     * new ones over them. Calling this again would add the same instances a second time.
      */
     private void initFragment(){
         for(String key : fragments.keySet()){
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(key);
+            if (restored != null) {
+                fragments.put(key, restored);
+                continue;
+            }
             Fragment fragment = fragments.get(key);
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id._FrameLayout, fragment)
+                    .add(R.id._FrameLayout, fragment, key)
                     .commit();
         }
     }

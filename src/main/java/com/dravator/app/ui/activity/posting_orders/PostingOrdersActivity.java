@@ -184,8 +184,8 @@ public class PostingOrdersActivity extends AppBaseActivity implements View.OnCli
         }, BackpressureStrategy.DROP).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MyResource<List<GCGameSKinPostingOrders>>>() {
             @Override
             public void accept(MyResource<List<GCGameSKinPostingOrders>> listMyResource) throws Throwable {
-                // When the result carries an exception, the list and trailing state stay as they
-                // were; only the spinner and the touch lock are released.
+                // When the result carries an exception, the list stays as it was and the footer
+                // shows the failure; the spinner and the touch lock are released either way.
                 if (listMyResource.getException() == null) {
                     List<GCGameSKinPostingOrders> datas = listMyResource.getData();
                     // Only an empty page marks the end. A non-empty page, even one shorter than
@@ -199,6 +199,8 @@ public class PostingOrdersActivity extends AppBaseActivity implements View.OnCli
                     // appends.
                     if (offset == 0) adapter.submitList(datas);
                     else adapter.addAll(datas);
+                } else {
+                    helper.setTrailingLoadState(new LoadState.Error(listMyResource.getException()));
                 }
                 _SwipeRefreshLayout.setRefreshing(false);
                 refresh = false;

@@ -676,6 +676,7 @@ public class SplashActivity extends AppBaseActivity {
                     try{
                         GCAuthClientConfig value = GsonUtils.get().gson().fromJson(rkv, GCAuthClientConfig.class);
                         CommonData.get().setGCAuthClientConfig(value);
+                        emitter.onNext(true);
                     }catch (Exception e){
                         e.printStackTrace();
                         get(emitter);

@@ -79,6 +79,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRecreatedActivityShowsOneTab() {
+        start("official");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = controller.get();
+        assertTrue(shown(activity) instanceof HomeFragment);
+        assertEquals(4, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id._FrameLayout).count());
+    }
+
+    @Test
     public void backAsksBeforeLeavingAndReceiveOffersCoins() {
         MainActivity activity = start("official");
         activity.onBackPressed();

@@ -1,5 +1,7 @@
 package com.dravator.app.ui.activity.posting_orders;
 
+import static com.dravator.app.TestViews.find;
+import static com.dravator.app.TestViews.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,18 +50,25 @@ public class PostingOrdersActivityTest {
     }
 
     @Test
-    public void aFailedRefreshLeavesTheListUsable() {
+    public void aFailedLoadLeavesTheListUsableAndShowsTheFailure() {
         PostingOrdersActivity activity = Robolectric.setupActivity(PostingOrdersActivity.class);
         RecyclerView list = activity.findViewById(R.id._RecyclerView);
         MyTabBackend.waitUntil(() -> list.getAdapter().getItemCount() == 11);
         backend.server.stop();
+        // load-more fails: the footer says so instead of loading on
+        list.scrollToPosition(10);
+        MyTabBackend.waitUntil(() -> activity.offset == 10 && !activity.refresh);
+        list.scrollToPosition(10);
+        runUntil(() -> find(list, "加载失败") != null && find(list, "加载失败").isShown());
+        assertFalse(find(list, "加载中").isShown());
+
         SwipeRefreshLayout swipe = activity.findViewById(R.id._SwipeRefreshLayout);
         swipe.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
         assertTrue(activity.refresh);
         MyTabBackend.waitUntil(() -> !activity.refresh);
         assertFalse(swipe.isRefreshing());
-        // the first page stays (the refresh hid only the trailing load-more row)
-        assertEquals(10, list.getAdapter().getItemCount());
+        // the first page stays, with the failure in the footer
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 }
