@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
  */
 public class MyTabBackend extends ExternalResource {
     public BackendServer server;
+    public int port;
 
     @Override
     protected void before() throws Throwable {
@@ -39,7 +40,8 @@ public class MyTabBackend extends ExternalResource {
         CommonData.get().setClientId(AppConfig.CLIENT_ID);
         CommonData.get().setDid("did-my-tab");
         server = new BackendServer(new File("stubs/backend"));
-        WXFGConfig.get().addCoreHttp("http://127.0.0.1:" + server.start(0));
+        port = server.start(0);
+        WXFGConfig.get().addCoreHttp("http://127.0.0.1:" + port);
         MyResource<String> token = Api.get().clientAuth();
         assertNull(token.getException());
         CommonData.get().setUserToken(token.getData());

@@ -83,26 +83,33 @@ public class ExceptionDialog {
                 dialog.dismiss();
             }
 
-            if (listener != null) {
+            if (listener != null && e.getCode() != ErrorInfo.UNAUTHORIZED.getException().getCode()) {
                 listener.onRetry();
             }
-            // For an unauthorized error, Retry also requests a new client token on the IO thread.
-            // onRetry has already run by then, so it cannot rely on the new token.
+            // For an unauthorized error, Retry first requests a new client token on the IO thread;
+            // onRetry runs after it, so it uses the new token.
             if (e.getCode() == ErrorInfo.UNAUTHORIZED.getException().getCode()) {
                 Flowable.create(emitter -> {
                     MyResource<String> stringMyResource = Api.get().clientAuth();
-                    // When auth fails, nothing is emitted and no toast appears.
+                    // When auth fails, no toast appears and onRetry still runs.
                     if (stringMyResource.getException() == null) {
                         String token = stringMyResource.getData();
                         // The token is stored in CommonData before refreshToken is called.
                         CommonData.get().setUserToken(token);
                         GCCoreApi.get().refreshToken();
-                        emitter.onNext(true);
                     }
+                    emitter.onNext(stringMyResource.getException() == null);
                 }, BackpressureStrategy.DROP)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(a -> APPToast.show("授权成功"));
+                        .subscribe(a -> {
+                            if ((Boolean) a) {
+                                APPToast.show("授权成功");
+                            }
+                            if (listener != null) {
+                                listener.onRetry();
+                            }
+                        });
             }
         });
         _TextViewRetry.setVisibility(View.VISIBLE);

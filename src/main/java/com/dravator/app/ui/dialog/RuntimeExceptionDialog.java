@@ -69,20 +69,20 @@ public class RuntimeExceptionDialog {
 
         TextView _TextViewRetry = (TextView) dialogView.findViewById(R.id._TextViewRetry);
 
-        // Retry dismisses the dialog and calls onRetry at once. onRetry does not wait for the
-        // token refresh below.
+        // Retry dismisses the dialog and calls onRetry: at once, or for a 401 after the token
+        // refresh below.
         _TextViewRetry.setOnClickListener(v -> {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
-            if (listener != null) {
+            if (listener != null && exception.getCode() != ErrorInfo.UNAUTHORIZED.getException().getCode()) {
                 listener.onRetry();
             }
 
             // 如果当前是 401 则进行 clientAuth
             if (exception.getCode() == ErrorInfo.UNAUTHORIZED.getException().getCode()) {
-                // clientAuth runs on the io scheduler, and the toast is shown on the main thread.
-                // If authData carries an exception, nothing is emitted and no toast appears.
+                // clientAuth runs on the io scheduler; the toast and onRetry run on the main thread.
+                // If authData carries an exception, no toast appears and onRetry still runs.
                 Flowable.create(e -> {
                     MyResource<String> authData = Api.get().clientAuth();
                     if (authData.getException() == null) {
@@ -91,10 +91,15 @@ public class RuntimeExceptionDialog {
                         // called.
                         CommonData.get().setUserToken(token);
                         GCCoreApi.get().refreshToken();
-                        e.onNext(true);
                     }
+                    e.onNext(authData.getException() == null);
                 }, BackpressureStrategy.DROP).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
-                    APPToast.show("授权成功");
+                    if ((Boolean) data) {
+                        APPToast.show("授权成功");
+                    }
+                    if (listener != null) {
+                        listener.onRetry();
+                    }
                 });
             }
         });

@@ -24,6 +24,7 @@ import com.dravator.app.ui.activity.logout.LogOutActivity;
 import com.dravator.common.WSDKConfigInit;
 import com.dravator.common.data.CommonData;
 import com.dravator.sdk.qq.QQActivity;
+import com.dravator.stubs.backend.BackendServer;
 import com.tencent.tauth.AuthActivity;
 
 import org.junit.Rule;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.security.Permission;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,17 +81,43 @@ public class MyInfoActivityTest {
         assertEquals("请阅读用户协议与隐私政策并勾选", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(info).getNextStartedActivity());
 
-        ((CheckBox) bind.findViewById(R.id._CheckBoxProtocol)).setChecked(true);
-        bind.findViewById(R.id._TextViewConfirm).performClick();
-        // QQ sign-in: QQActivity asks the QQ stand-in's authorization screen, which grants at once
-        QQActivity qq = Robolectric.buildActivity(QQActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
-        Intent authorize = shadowOf(qq).getNextStartedActivity();
-        Activity auth = Robolectric.buildActivity(AuthActivity.class, authorize).create().get();
-        shadowOf(qq).receiveResult(authorize, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
-        assertTrue(qq.isFinishing());
+        signInToQQ(info, bind);
 
         MyTabBackend.waitUntil(() -> !bind.isShowing() && "已绑定".equals(text(row(info, "QQ"), R.id._TextViewValue)));
         assertTrue(CommonData.get().getGcViewer().getGetGCQQInfo().getNickname().startsWith("QQ用户"));
+    }
+
+    @Test
+    public void aBindRefusedForAnExpiredSignInSignsInAgainOnRetry() throws Exception {
+        WSDKConfigInit.init("{\"qq_appid\":\"1100000001\"}");
+        MyInfoActivity info = Robolectric.setupActivity(MyInfoActivity.class);
+        // the server restarts and no longer knows the session
+        backend.server.stop();
+        backend.server = new BackendServer(new File("stubs/backend"));
+        backend.server.start(backend.port);
+        row(info, "QQ").performClick();
+        Dialog bind = ShadowDialog.getLatestDialog();
+        signInToQQ(info, bind);
+        MyTabBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != bind && ShadowDialog.getLatestDialog().isShowing());
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("未授权", text(refused.getWindow().getDecorView(), R.id._TextViewContent));
+
+        refused.findViewById(R.id._TextViewRetry).performClick();
+        MyTabBackend.waitUntil(() -> !bind.isShowing() && "已绑定".equals(text(row(info, "QQ"), R.id._TextViewValue)));
+    }
+
+    /** Ticks the agreement and confirms; QQActivity asks the QQ stand-in's authorization screen, which grants at once. */
+    private static void signInToQQ(MyInfoActivity info, Dialog bind) {
+        ((CheckBox) bind.findViewById(R.id._CheckBoxProtocol)).setChecked(true);
+        bind.findViewById(R.id._TextViewConfirm).performClick();
+        QQActivity qq = Robolectric.buildActivity(QQActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        Intent authorize = shadowOf(qq).getNextStartedActivity();
+        // a QQ session kept from an earlier sign-in in this process needs no authorization screen
+        if (authorize != null) {
+            Activity auth = Robolectric.buildActivity(AuthActivity.class, authorize).create().get();
+            shadowOf(qq).receiveResult(authorize, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        }
+        assertTrue(qq.isFinishing());
     }
 
     @Test
