@@ -35,6 +35,6 @@ public class AppConfig {
     public static String GROMORE_ADUNITID_INTERSTITIAL_FULL = "gromore-interstitial-full";
     public static String GROMORE_ADUNITID_NATIVE = "gromore-native";
 
-    /** WSDKConfigInit.init 读取的 JSON: QQ 的 app id 只由它给出; gromore_ad_unit_id_config 是它必需的键。 */
-    public static String WSDK_CONFIG = "{\"qq_appid\":\"1100000001\",\"gromore_ad_unit_id_config\":{}}";
+    /** WSDKConfigInit.init 读取的 JSON: QQ 的 app id 只由它给出。 */
+    public static String WSDK_CONFIG = "{\"qq_appid\":\"1100000001\"}";
 }

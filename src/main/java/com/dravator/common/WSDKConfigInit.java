@@ -95,11 +95,11 @@ public class WSDKConfigInit {
             }
 
             // 广告ID配置 init
-            JSONObject ad_unit_id_config = jb.getJSONObject("gromore_ad_unit_id_config");
-            CommonData.get().setAdUnitConfigJson(ad_unit_id_config.toString());
+            if (!jb.isNull("gromore_ad_unit_id_config")) {
+                JSONObject ad_unit_id_config = jb.getJSONObject("gromore_ad_unit_id_config");
+                CommonData.get().setAdUnitConfigJson(ad_unit_id_config.toString());
+            }
 
-            // Reached only when gromore_ad_unit_id_config is present. Without it, getJSONObject
-            // above throws, and neither server list is read.
             if (!jb.isNull("core_server")) {
                 JSONArray jsonArray = jb.getJSONArray("core_server");
                 // Each array element is passed on in array order. An empty array adds nothing.

@@ -46,13 +46,13 @@ public class WSDKConfigInitTest {
     }
 
     @Test
-    public void keyLeftOutKeepsStoredValueAndMissingAdConfigSkipsServers() {
+    public void keyLeftOutKeepsStoredValueAndMissingAdConfigStillRegistersServers() {
         WSDKConfigInit.init("{\"client_id\":\"first\",\"wechat_appid\":\"wx1\",\"gromore_ad_unit_id_config\":{}}");
         WSDKConfigInit.init("{\"client_id\":\"second\",\"core_server\":[\"http://127.0.0.1:18083\"]}");
 
         assertEquals("second", CommonData.get().getClientId());
         assertEquals("wx1", CommonData.get().getGCClient3SdkPlatform(GCClient3SdkPlatform.WECHAT_APPID));
-        assertFalse(WXFGConfig.get().getCoreHttp().contains("http://127.0.0.1:18083"));
+        assertTrue(WXFGConfig.get().getCoreHttp().contains("http://127.0.0.1:18083"));
     }
 
     @Test

@@ -52,6 +52,22 @@ public class PangleAdInitParams {
         return paid;
     }
 
+    public int getAge() {
+        return age;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public Map<String, String> getCustomData() {
+        return customData;
+    }
+
+    public List<String> getNeedClearTaskReset() {
+        return needClearTaskReset;
+    }
+
     /**
      * Returns the live list, so callers that modify it change these params.
      */
