@@ -84,11 +84,16 @@ public class RewardedVideoTest {
         backend.stop();
     }
 
-    /** Taps the add-coin dialog's button and lets the video load and start; returns its full-screen dialog. */
-    private Dialog startVideo() {
+    /** Taps the add-coin dialog's button: the video starts loading. */
+    private void tapWatch() {
         AddCoinS1Dialog.show(activity, null);
         addCoin = ShadowDialog.getLatestDialog();
         addCoin.findViewById(R.id._RelativeLayoutExec).performClick();
+    }
+
+    /** Taps the add-coin dialog's button and lets the video load and start; returns its full-screen dialog. */
+    private Dialog startVideo() {
+        tapWatch();
         idle(1);
         return ShadowDialog.getLatestDialog();
     }
@@ -136,9 +141,7 @@ public class RewardedVideoTest {
     @Test
     public void anExceptionEndingTheLoadClosesTheLoadingView() {
         APP_AD.rewardedVideoAd = null;
-        AddCoinS1Dialog.show(activity, null);
-        addCoin = ShadowDialog.getLatestDialog();
-        addCoin.findViewById(R.id._RelativeLayoutExec).performClick();
+        tapWatch();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         // the ad network ends the load with an exception instead of a load failure

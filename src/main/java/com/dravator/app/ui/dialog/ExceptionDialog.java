@@ -83,12 +83,13 @@ public class ExceptionDialog {
                 dialog.dismiss();
             }
 
-            if (listener != null && e.getCode() != ErrorInfo.UNAUTHORIZED.getException().getCode()) {
+            boolean unauthorized = e.getCode() == ErrorInfo.UNAUTHORIZED.getException().getCode();
+            if (listener != null && !unauthorized) {
                 listener.onRetry();
             }
             // For an unauthorized error, Retry first requests a new client token on the IO thread;
             // onRetry runs after it, so it uses the new token.
-            if (e.getCode() == ErrorInfo.UNAUTHORIZED.getException().getCode()) {
+            if (unauthorized) {
                 Flowable.create(emitter -> {
                     MyResource<String> stringMyResource = Api.get().clientAuth();
                     // When auth fails, no toast appears and onRetry still runs.

@@ -75,12 +75,13 @@ public class RuntimeExceptionDialog {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
-            if (listener != null && exception.getCode() != ErrorInfo.UNAUTHORIZED.getException().getCode()) {
+            boolean unauthorized = exception.getCode() == ErrorInfo.UNAUTHORIZED.getException().getCode();
+            if (listener != null && !unauthorized) {
                 listener.onRetry();
             }
 
             // 如果当前是 401 则进行 clientAuth
-            if (exception.getCode() == ErrorInfo.UNAUTHORIZED.getException().getCode()) {
+            if (unauthorized) {
                 // clientAuth runs on the io scheduler; the toast and onRetry run on the main thread.
                 // If authData carries an exception, no toast appears and onRetry still runs.
                 Flowable.create(e -> {
