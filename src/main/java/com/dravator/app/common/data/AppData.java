@@ -17,6 +17,7 @@ import com.dravator.common.types.UserAdRecord;
 import com.dravator.common.utils.GsonUtils;
 import com.dravator.sdk.ad.framework.adinfo.AdType;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -119,12 +120,13 @@ public class AppData {
 
     public void addCoinTextView(TextView textView) {
         if (textView != null) {
-            coinTextViews.add(textView);
+            coinTextViews.add(new WeakReference<>(textView));
         }
     }
 
     private int coinOldValue;
-    private List<TextView> coinTextViews = new ArrayList<>();
+    // Held weakly, so a screen that is gone does not stay in memory for the app's lifetime.
+    private List<WeakReference<TextView>> coinTextViews = new ArrayList<>();
 
 
     public void refreshCoinTextView() {
@@ -132,12 +134,13 @@ public class AppData {
         AppThreadPoolUtils.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                for(TextView textView : coinTextViews) {
+                for(WeakReference<TextView> reference : coinTextViews) {
+                    TextView textView = reference.get();
                     if (textView != null) {
                         TextViewUtils.setValue(textView, coinOldValue, AppData.get().getCoin());
-                        coinOldValue = AppData.get().getCoin();
                     }
                 }
+                coinOldValue = AppData.get().getCoin();
             }
         });
 

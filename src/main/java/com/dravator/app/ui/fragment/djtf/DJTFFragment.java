@@ -45,6 +45,8 @@ public class DJTFFragment extends AppBaseFragment {
                 .setWebChromeClient(new WebChromeClient() {
                     @Override
                     public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
+                        // The alert is not shown; confirming it lets the page's script go on.
+                        jsResult.confirm();
                         return true;
                     }
                 })

@@ -322,10 +322,12 @@ public class HomeFragment extends AppBaseFragment implements View.OnClickListene
                     @Override
                     public void accept(MyResource<List<GCGameSkinOfSkinV1>> listdata) throws Throwable {
                         WXFGException exception = listdata.getException();
-                        // On error: show the message, stop the spinner, clear refresh and leave
-                        // load-more enabled so a later scroll can try again.
+                        // On error: show the message, stop the spinner, clear refresh, take a
+                        // load-more's offset back and leave load-more enabled so a later scroll
+                        // asks for the same page again.
                         if (exception != null) {
                             APPToast.show(exception.getMessage());
+                            if (offset != 0) offset -= first;
                             _SwipeRefreshLayout.setRefreshing(false);
                             refresh = false;
                             helper.setTrailingLoadState(new LoadState.NotLoading(false));

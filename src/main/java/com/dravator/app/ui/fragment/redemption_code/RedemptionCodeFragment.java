@@ -1,6 +1,7 @@
 package com.dravator.app.ui.fragment.redemption_code;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -79,6 +80,7 @@ public class RedemptionCodeFragment extends AppBaseFragment implements View.OnCl
     private List<GameAdapter.Item> games = new ArrayList<>();
     private GCGameSKinOfGame currentGCGameSKinOfGame;
     private String descContent;
+    private String requestedName;
     public static RedemptionCodeFragment newInstance() {
         Bundle args = new Bundle();
 
@@ -313,6 +315,7 @@ public class RedemptionCodeFragment extends AppBaseFragment implements View.OnCl
     }
 
     public void getData(String name) {
+        requestedName = name;
         Flowable.create(new FlowableOnSubscribe<MyResource<GCGameSkinRedemptionCodeInfo>>() {
             @Override
             public void subscribe(FlowableEmitter<MyResource<GCGameSkinRedemptionCodeInfo>> emitter) throws Throwable {
@@ -322,9 +325,9 @@ public class RedemptionCodeFragment extends AppBaseFragment implements View.OnCl
                 .subscribe(new Consumer<MyResource<GCGameSkinRedemptionCodeInfo>>() {
                     @Override
                     public void accept(MyResource<GCGameSkinRedemptionCodeInfo> myResource) throws Throwable {
-                        // A result carrying an exception is ignored, so the previously shown codes
-                        // and description stay on screen.
-                        if (myResource.getException() == null) {
+                        // A result carrying an exception, or one for a game no longer selected, is
+                        // ignored, so the previously shown codes and description stay on screen.
+                        if (myResource.getException() == null && TextUtils.equals(name, requestedName)) {
                             GCGameSkinRedemptionCodeInfo info = myResource.getData();
 
                             // Each line gets a trailing newline, e.g. ["a", "b"] becomes "a\nb\n".

@@ -25,6 +25,7 @@ public class GroupSelectDialog {
         }
         View view = View.inflate(context, R.layout.dialog_group_select, null);
         final Dialog dialog = new BaseDialog(context, R.style.AppDiaLogTheme);
+        GroupSelectDialog.dialog = dialog;
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(view);
         dialog.setCancelable(true);

@@ -87,6 +87,7 @@ public class WZLevelFragment extends AppBaseFragment {
                             if (response.code() == 200) {
                                 emitter.onNext(response.body().string());
                             }
+                            response.close();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -112,6 +113,12 @@ public class WZLevelFragment extends AppBaseFragment {
                             datas.add(jo_);
                         }
                         adapter.notifyDataSetChanged();
+                    }
+                }, new Consumer<Throwable>() {
+                    // A body that is not the expected JSON leaves the current list on screen.
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        throwable.printStackTrace();
                     }
                 });
     }

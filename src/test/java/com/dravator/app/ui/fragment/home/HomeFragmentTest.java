@@ -137,6 +137,19 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadIsAskedForAgainByTheNextScroll() throws Exception {
+        backend.server.stop();
+        scrollToEnd();
+        idleUntilDone();
+        assertEquals(10, skins().size());
+
+        backend.server.start(backend.port);
+        scrollToEnd();
+        idleUntilDone();
+        assertEquals(12, skins().size());
+    }
+
+    @Test
     public void theStarCollectsAndUncollectsASkin() {
         GCGameSkinOfSkinV1 skin = (GCGameSkinOfSkinV1) skins().get(0);
         View star = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id._ImageViewCollect);

@@ -17,7 +17,11 @@ import com.dravator.app.R;
 import com.dravator.app.ui.activity.wz_levle_details.WZLevleDetailsActivity;
 import com.dravator.stubs.backend.BackendServer;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,5 +67,27 @@ public class WZLevelFragmentTest {
         assertEquals("awx", details.getStringExtra("type"));
         WZLevleDetailsActivity screen = Robolectric.buildActivity(WZLevleDetailsActivity.class, details).setup().get();
         assertEquals("风行者", ((TextView) screen.findViewById(R.id._TextViewTitle)).getText().toString());
+    }
+
+    @Test
+    public void anAnswerWithoutAHeroListLeavesTheListEmptyWithoutAnUnhandledError() throws Exception {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            server = new BackendServer(new File("stubs/backend"));
+            // 200 with {"data":"pong"}: JSON, but no data array
+            AppConfig.HERO_LIST_URL = "http://127.0.0.1:" + server.start(0) + "/ping";
+            FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+            activity.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, WZLevelFragment.newInstance()).commitNow();
+            for (int i = 0; i < 40; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(0, ((RecyclerView) activity.findViewById(R.id._RecyclerView)).getAdapter().getItemCount());
+            assertEquals(new ArrayList<>(), unhandled);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }
