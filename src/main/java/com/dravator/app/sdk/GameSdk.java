@@ -323,8 +323,9 @@ public class GameSdk {
                                     AppThreadPoolUtils.getInstance().runOnMainThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            if(!show){
+                                            if(!show && reward_listener[0] == listener){
                                                 listener.onFailure(ErrorInfo.AD_ERROR_LOAD_FAILURE.getException());
+                                                reward_listener[0] = null;
                                             }
                                         }
                                     });
@@ -338,20 +339,28 @@ public class GameSdk {
                 public void onClose(AdInfo adInfo) {
                     SDKLOG.log(TAG,"onClose");
                     // Code 10111 reports failure through the listener passed to this call and
-                    // returns at once. The shared slot is not cleared, and the server upload,
-                    // destory, the close callback and the 10111 count check are all skipped.
+                    // returns after destory and the close callback. The shared slot is not cleared,
+                    // and the server upload and the 10111 count check are skipped.
                     if(verifyCode == 10111) {
                         if (listener != null) {
                             listener.onFailure(ErrorInfo.AD_ERROR_REWARDED_VIDEO_VERIFY_FAILURE.getException());
                         }
+                        rewardedVideoAd.destory();
+                        if(get().getVideoAdShowListener() != null){
+                            get().getVideoAdShowListener().onClose();
+                        }
                         return;
                     }
                     // Without onRewardVerify no reward claim is sent to the server. The caller
-                    // gets a verify failure, and the ad is not destroyed on this path.
+                    // gets a verify failure, and the ad is destroyed and the close signalled.
                     if(!clientVerify){
                         if(reward_listener[0] != null){
                             reward_listener[0].onFailure(ErrorInfo.AD_ERROR_REWARDED_VIDEO_VERIFY_FAILURE.getException());
                             reward_listener[0] = null;
+                        }
+                        rewardedVideoAd.destory();
+                        if(get().getVideoAdShowListener() != null){
+                            get().getVideoAdShowListener().onClose();
                         }
                         return;
                     }
@@ -449,8 +458,10 @@ public class GameSdk {
                     // show_timestamp.
                     params.put("ad_type",AdType.REWARDED_VIDEO.getValue());
                     params.put("show_timestamp",String.valueOf(System.currentTimeMillis()));
+                    // The io thread gets a copy, so main-thread puts cannot race its iteration.
+                    Map<String,Object> showParams = new HashMap<>(params);
                     Flowable.create(emitter -> {
-                        get().updateAdAction(GameSdk.SHOW, params, rewardedVideoAd);
+                        get().updateAdAction(GameSdk.SHOW, showParams, rewardedVideoAd);
                     }, BackpressureStrategy.DROP)
 
                             .subscribeOn(Schedulers.io())

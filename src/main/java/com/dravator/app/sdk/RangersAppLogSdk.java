@@ -26,10 +26,14 @@ public class RangersAppLogSdk {
      * @param properties 事件属性（必须有category字段）
      */
     public void onEvent(Map<String, Object> properties) {
-        // One try covers both backends, so an exception from the Oceanengine report also skips the
-        // AdSpark report.
+        // Each backend has its own try, so an exception from the Oceanengine report does not skip
+        // the AdSpark report.
         try {
             RangersAppLogSdkOceanengine.get().onEvent(properties);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             RangersAppLogSdkAdSpark.get().onEvent(properties);
         } catch (Exception e) {
             e.printStackTrace();

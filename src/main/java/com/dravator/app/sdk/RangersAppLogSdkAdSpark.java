@@ -14,8 +14,8 @@ import com.dravator.common.data.CommonData;
 import com.dravator.common.enums.GCClient3SdkPlatform;
 import com.dravator.common.utils.StringUtils;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
@@ -31,7 +31,9 @@ public class RangersAppLogSdkAdSpark {
     public static RangersAppLogSdkAdSpark get() {
         if (instance == null) {
             synchronized (RangersAppLogSdkAdSpark.class) {
-                instance = new RangersAppLogSdkAdSpark();
+                if (instance == null) {
+                    instance = new RangersAppLogSdkAdSpark();
+                }
             }
         }
         return instance;
@@ -59,9 +61,8 @@ public class RangersAppLogSdkAdSpark {
             return;
         }
         Object categoryObj = properties.get(Track.CATEGORY);
-        // ConcurrentHashMap rejects null keys and values, so any null entry in properties makes
-        // putAll throw.
-        Map<String, Object> eventProperties = new ConcurrentHashMap<>();
+        // The HashMap copy takes null values, which JSONObject writes as JSON null.
+        Map<String, Object> eventProperties = new HashMap<>();
         eventProperties.putAll(properties);
         // The category value is the event name and also stays in the JSON properties.
         appLogInstance.onEventV3(categoryObj.toString(), new JSONObject(eventProperties));

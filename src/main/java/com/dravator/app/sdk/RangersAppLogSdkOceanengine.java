@@ -15,8 +15,8 @@ import com.dravator.common.data.CommonData;
 import com.dravator.common.enums.GCClient3SdkPlatform;
 import com.dravator.common.utils.StringUtils;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
@@ -36,7 +36,9 @@ public class RangersAppLogSdkOceanengine {
     public static RangersAppLogSdkOceanengine get() {
         if (instance == null) {
             synchronized (RangersAppLogSdkOceanengine.class) {
-                instance = new RangersAppLogSdkOceanengine();
+                if (instance == null) {
+                    instance = new RangersAppLogSdkOceanengine();
+                }
             }
         }
         return instance;
@@ -64,8 +66,8 @@ public class RangersAppLogSdkOceanengine {
             return;
         }
         Object categoryObj = properties.get(Track.CATEGORY);
-        // The ConcurrentHashMap copy throws on any null key or value in properties.
-        Map<String, Object> eventProperties = new ConcurrentHashMap<>();
+        // The HashMap copy takes null values, which JSONObject writes as JSON null.
+        Map<String, Object> eventProperties = new HashMap<>();
         eventProperties.putAll(properties);
         appLogInstance.onEventV3(categoryObj.toString(), new JSONObject(eventProperties));
     }

@@ -259,9 +259,8 @@ public class Umeng implements IUmeng {
                 // caught below and the whole event is dropped.
                 params.put(key, map.get(key).toString());
             }
-            // The event id is the params map's string form, for example {category=ad}. Any change
-            // in the params therefore gives a different id.
-            MobclickAgent.onEvent(context, params.toString(), params);
+            // The event id is the category, for example "ad"; the params go with it.
+            MobclickAgent.onEvent(context, category.toString(), params);
         } catch (Exception e) {
             e.printStackTrace();
         }

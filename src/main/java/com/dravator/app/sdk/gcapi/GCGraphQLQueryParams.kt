@@ -30,7 +30,7 @@ query {
 fun searchGCGameSKinOfSkin(name: String, first: Int, offset: Int) = """
         query {
           getGCGameSkinService {
-            searchGCGameSKinOfSkin(name: "$name", first: $first, offset: $offset) {
+            searchGCGameSKinOfSkin(name: "${name.replace("\\", "\\\\").replace("\"", "\\\"")}", first: $first, offset: $offset) {
               id
               name
               image
