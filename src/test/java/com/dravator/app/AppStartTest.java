@@ -58,6 +58,8 @@ public class AppStartTest {
 
     @After
     public void tearDown() {
+        // the loads a test leaves running end here, not in the next test's set-up
+        host.settle(500, 10000);
         try { backend.stop(); } catch (Exception e) { }
         AppConfig.CORE_SERVER = configuredServer;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -111,14 +113,7 @@ public class AppStartTest {
     @Test
     public void closingAnOfferedUpdateGoesOnToTheHomeTab() throws Exception {
         // the stand-in's seed with an update above the app's version
-        File dir = java.nio.file.Files.createTempDirectory("backend").toFile();
-        for (String name : new String[]{"schema.graphqls", "image.png", "seed.json"}) {
-            java.nio.file.Files.copy(new File("stubs/backend", name).toPath(), new File(dir, name).toPath());
-        }
-        File seed = new File(dir, "seed.json");
-        String json = new String(java.nio.file.Files.readAllBytes(seed.toPath()), "UTF-8");
-        java.nio.file.Files.write(seed.toPath(), json.replaceFirst("\"versionCode\":\\s*1", "\"versionCode\": 2").getBytes("UTF-8"));
-        backend = new BackendServer(dir);
+        backend = backendWith("\"versionCode\":\\s*1", "\"versionCode\": 2");
         backend.start(port);
         host.launch();
         host.settle(500, 20000);
@@ -127,6 +122,31 @@ public class AppStartTest {
 
         host.activity().findViewById(R.id._ImageViewClose).performClick();
         assertTrue(host.runUntil(() -> host.activity() instanceof MainActivity, 30000));
+    }
+
+    @Test
+    public void configsWithoutTheReviewFlagOrAnyAuthConfigStillReachTheHomeTab() throws Exception {
+        backend = backendWith("\"appStoreReview\": false,", "", "\"authConfig\":", "\"authConfig\": null, \"authConfigLeftOut\":");
+        backend.start(port);
+        host.launch();
+        host.settle(500, 20000);
+        assertTrue(host.tap("同意"));
+        assertTrue(host.runUntil(() -> host.activity() instanceof MainActivity, 30000));
+    }
+
+    /** A backend stand-in over a copy of the seed, with each regex's first match replaced by the string after it. */
+    private static BackendServer backendWith(String... regexAndReplacement) throws Exception {
+        File dir = java.nio.file.Files.createTempDirectory("backend").toFile();
+        for (String name : new String[]{"schema.graphqls", "image.png", "seed.json"}) {
+            java.nio.file.Files.copy(new File("stubs/backend", name).toPath(), new File(dir, name).toPath());
+        }
+        File seed = new File(dir, "seed.json");
+        String json = new String(java.nio.file.Files.readAllBytes(seed.toPath()), "UTF-8");
+        for (int i = 0; i < regexAndReplacement.length; i += 2) {
+            json = json.replaceFirst(regexAndReplacement[i], regexAndReplacement[i + 1]);
+        }
+        java.nio.file.Files.write(seed.toPath(), json.getBytes("UTF-8"));
+        return new BackendServer(dir);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.dravator.app.WApplication;
 import com.dravator.app.graphql.gen.types.GCClientUpdate;
 import com.dravator.app.graphql.gen.types.GCUpdateCategory;
+import com.dravator.app.sdk.ExceptionUtils;
 import com.dravator.app.sdk.gcapi.Api;
 import com.dravator.app.ui.activity.about.AboutActivity;
 import com.dravator.app.ui.activity.common_problem.CommonProblemActivity;
@@ -91,7 +92,7 @@ public class ActivityManager {
                         @Override
                         public void accept(MyResource<GCClientUpdate> resource) throws Throwable {
                             if (resource.getException() != null) {
-                                APPToast.show("已经是最新版");
+                                APPToast.show(ExceptionUtils.getMessage(resource.getException()));
                                 return;
                             }
                             final GCClientUpdate data = resource.getData();

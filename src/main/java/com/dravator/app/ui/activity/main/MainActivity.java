@@ -361,8 +361,8 @@ public class MainActivity extends AppBaseActivity implements View.OnClickListene
 
     /**
      * Claims the praise reward and shows a RewardDialog for every COIN result. Each reward value
-     * must be a decimal integer string for Integer.valueOf. A response with an exception shows
-     * nothing.
+     * must be a decimal integer string for Integer.valueOf. A response with an exception or
+     * without data shows nothing.
      */
     private void rewardMarketPraise(){
 
@@ -381,7 +381,7 @@ public class MainActivity extends AppBaseActivity implements View.OnClickListene
                         Exception exception = resource.getException();
                         if (exception == null) {
                             List<GCRewardResult> data = resource.getData();
-                            if(data.size() > 0){
+                            if(data != null && data.size() > 0){
                                 for(GCRewardResult _data : data){
                                     if (GCRewardType.COIN.name().equalsIgnoreCase(_data.getRewardType())) {
                                         RewardDialog.show(MainActivity.this, Integer.valueOf(_data.getRewardValue()));

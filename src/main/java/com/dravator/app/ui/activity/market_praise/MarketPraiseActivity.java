@@ -178,6 +178,12 @@ public class MarketPraiseActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) LISTENER = null;
+    }
+
     /**
      * Copies data into the shared static list, so a later call overwrites what an open instance
      * shows. A null data throws in addAll.
@@ -186,7 +192,7 @@ public class MarketPraiseActivity extends Activity {
         datas.clear();
         datas.addAll(data);
         REWARD_VALUE = rewardValue;
-        // The listener stays held statically until the next start() call.
+        // The listener stays held statically until this page finishes or the next start() call.
         LISTENER = listener;
         Intent intent = new Intent(context, MarketPraiseActivity.class);
         context.startActivity(intent);

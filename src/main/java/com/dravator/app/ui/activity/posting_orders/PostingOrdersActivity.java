@@ -63,6 +63,8 @@ public class PostingOrdersActivity extends AppBaseActivity implements View.OnCli
      * touches on the list are swallowed.
      */
     boolean refresh;
+    /** Counts getData() requests; a result from one that is no longer the latest is dropped. */
+    private int loadId;
 
     @Override
     protected int getLayoutId() {
@@ -173,6 +175,7 @@ public class PostingOrdersActivity extends AppBaseActivity implements View.OnCli
 
 
     private void getData() {
+        final int id = ++loadId;
         // Runs the blocking API call on an io thread and delivers the result on the main thread.
         // The emitter sends a single value and never calls onComplete.
         Flowable.create(new FlowableOnSubscribe<MyResource<List<GCGameSKinPostingOrders>>>() {
@@ -184,6 +187,7 @@ public class PostingOrdersActivity extends AppBaseActivity implements View.OnCli
         }, BackpressureStrategy.DROP).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MyResource<List<GCGameSKinPostingOrders>>>() {
             @Override
             public void accept(MyResource<List<GCGameSKinPostingOrders>> listMyResource) throws Throwable {
+                if (id != loadId) return;
                 // When the result carries an exception, the list stays as it was and the footer
                 // shows the failure; the spinner and the touch lock are released either way.
                 if (listMyResource.getException() == null) {

@@ -76,6 +76,8 @@ public class SearchActivity extends AppBaseActivity implements View.OnClickListe
      */
     private boolean refresh = false;
     private String inputContent;
+    /** Counts search() requests; only the latest one's result is used, and load-more waits for it. */
+    private int searchId;
 
     @Override
     protected int getLayoutId() {
@@ -258,6 +260,8 @@ public class SearchActivity extends AppBaseActivity implements View.OnClickListe
             return;
         }
 
+        helper.setTrailingLoadState(LoadState.None.INSTANCE);
+        final int id = ++searchId;
         // The API call blocks, so it runs on the io scheduler and its result is delivered on the
         // main thread. It emits once and never completes.
         Flowable.create(new FlowableOnSubscribe<MyResource<List<GCGameSkinOfSkinV1>>>() {
@@ -274,9 +278,12 @@ public class SearchActivity extends AppBaseActivity implements View.OnClickListe
                 .subscribe(new Consumer<MyResource<List<GCGameSkinOfSkinV1>>>() {
                                @Override
                                public void accept(MyResource<List<GCGameSkinOfSkinV1>> listMyResource) throws Throwable {
-                                   // A result carrying an exception only stops the spinner and
-                                   // unlocks the list.
+                                   if (id != searchId) return;
+                                   // A result carrying an exception only stops the spinner,
+                                   // unlocks the list and takes a load-more's offset back, so the
+                                   // next scroll asks for the same page again.
                                    if (listMyResource.getException() != null) {
+                                       if (offset != 0) offset -= first;
                                        _SwipeRefreshLayout.setRefreshing(false);
                                        refresh = false;
                                        helper.setTrailingLoadState(new LoadState.NotLoading(false));

@@ -79,10 +79,9 @@ public class SplashActivity extends AppBaseActivity {
     private final static String TAG = "SplashActivity";
     private ShimmerFrameLayout _ShimmerFrameLayout;
     /**
-     * Static because the hot-ad code draws into it across instances. initView overwrites it on
-     * every creation.
+     * Set by initView. Each instance shows its ads in its own container.
      */
-    private static FrameLayout _FrameLayoutAd;
+    private FrameLayout _FrameLayoutAd;
 
     /**
      * Static so that an ad loaded by preloadAd on one instance can be shown by the next warm-start
@@ -273,7 +272,7 @@ public class SplashActivity extends AppBaseActivity {
             return;
         }
 
-        if(gcCommonClientConfig.getAppStoreReview()){
+        if(Boolean.TRUE.equals(gcCommonClientConfig.getAppStoreReview())){
             APPLOG.log(TAG,"Review");
             go();
             return;
@@ -655,9 +654,9 @@ public class SplashActivity extends AppBaseActivity {
                 CommonData.get().setGCAuthClientConfig(gcAuthClientConfig);
                 APPLOG.log(TAG,"authConfig:"+GsonUtils.get().print().toJson(gcAuthClientConfig));
 
-                GCAdConfig adConfig = gcAuthClientConfig.getAdConfig();
+                GCAdConfig adConfig = gcAuthClientConfig == null ? null : gcAuthClientConfig.getAdConfig();
                 if(adConfig!=null){
-                    if(adConfig.getEnabledAd()){
+                    if(Boolean.TRUE.equals(adConfig.getEnabledAd())){
                         // AD is initialised here, before handlerAd can load a splash ad.
                         AD.get().init(SplashActivity.this);
                     }
@@ -1047,18 +1046,19 @@ public class SplashActivity extends AppBaseActivity {
     }
 
     /**
-     * Ads load only when both enabledAd and enabledAdSplash are true. Otherwise it goes straight
-     * to MainActivity.
+     * Ads load only when both enabledAd and enabledAdSplash are true. Otherwise, or without an auth
+     * or ad config, it goes straight to MainActivity.
      */
     private void handlerAd(){
-        GCAdConfig adConfig = CommonData.get().getGCAuthClientConfig().getAdConfig();
+        GCAuthClientConfig gcAuthClientConfig = CommonData.get().getGCAuthClientConfig();
+        GCAdConfig adConfig = gcAuthClientConfig == null ? null : gcAuthClientConfig.getAdConfig();
         if(adConfig==null){
             goMain();
             return;
         }
 
-        boolean enabledAd = adConfig.getEnabledAd();
-        boolean enabledAdSplash = adConfig.getEnabledAdSplash();
+        boolean enabledAd = Boolean.TRUE.equals(adConfig.getEnabledAd());
+        boolean enabledAdSplash = Boolean.TRUE.equals(adConfig.getEnabledAdSplash());
         if(enabledAd&&enabledAdSplash){
             loadAd();
         }else {

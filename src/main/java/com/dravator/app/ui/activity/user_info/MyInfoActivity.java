@@ -32,7 +32,7 @@ public class MyInfoActivity extends AppBaseActivity implements View.OnClickListe
     private TextView _TextViewSigninOut;
     private TextView _TextViewLogOut;
     /**
-     * Set in onCreate and returned by getInstance().
+     * Set in onCreate, cleared in onDestroy and returned by getInstance().
      */
     private static MyInfoActivity instance;
 
@@ -85,6 +85,12 @@ public class MyInfoActivity extends AppBaseActivity implements View.OnClickListe
         _RecyclerView.setAdapter(adapter);
         refresh();
         showAd(MyInfoActivity.class);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
     @Override
