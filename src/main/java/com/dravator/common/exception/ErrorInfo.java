@@ -43,6 +43,7 @@ public enum ErrorInfo {
     NOT_INSTALL_WECHAT(4001, "未安装微信"),
     WECHAT_VERSION_NOT_SUPPORTED(4002, "微信版本过低"),
     WECHAT_AUTH_FAILURE(4003, "微信授权失败"),
+    QQ_AUTH_FAILURE(4004, "QQ授权失败"),
     ;
 
     private final int code;

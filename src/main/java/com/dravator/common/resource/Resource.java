@@ -11,8 +11,8 @@ public class Resource<T> {
     private T data;
     private WXFGException exception;
 
-    public static MyResource.Builder builder() {
-        return new MyResource.Builder();
+    public static Builder builder() {
+        return new Builder();
     }
 
     /**

@@ -11,6 +11,7 @@ import com.tencent.tauth.UiError;
 import com.dravator.app.utils.APPLOG;
 import com.dravator.common.data.CommonData;
 import com.dravator.common.enums.GCClient3SdkPlatform;
+import com.dravator.common.exception.ErrorInfo;
 import com.dravator.common.exception.WXFGException;
 
 import java.util.HashMap;
@@ -26,8 +27,8 @@ public class QQActivity extends Activity {
     private Tencent tencent;
     private final static String TAG = "QQActivity";
     /**
-     * Static so onCreate can read what start() stored. It stays set until the next start()
-     * replaces it.
+     * Static so onCreate can read what start() stored. finish() clears it, so it does not keep
+     * the caller alive.
      */
     private static Listener listener;
 
@@ -82,16 +83,20 @@ public class QQActivity extends Activity {
 
             }
 
-            // Errors, cancellation and warnings are only logged. The listener is not notified and
-            // the activity is not finished.
+            // An error or a cancellation tells the listener the login failed and closes the
+            // activity, as WeChat's login does. Warnings are only logged.
             @Override
             public void onError(UiError uiError) {
                 APPLOG.log(TAG, "onError");
+                if (listener != null) listener.onFailure(ErrorInfo.QQ_AUTH_FAILURE.getException());
+                finish();
             }
 
             @Override
             public void onCancel() {
                 APPLOG.log(TAG, "onCancel");
+                if (listener != null) listener.onFailure(ErrorInfo.QQ_AUTH_FAILURE.getException());
+                finish();
             }
 
             @Override
@@ -125,6 +130,7 @@ public class QQActivity extends Activity {
     public void finish() {
         super.finish();
         START = false;
+        listener = null;
     }
 
     @Override

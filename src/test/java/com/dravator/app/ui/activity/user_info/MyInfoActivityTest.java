@@ -106,6 +106,35 @@ public class MyInfoActivityTest {
         MyTabBackend.waitUntil(() -> !bind.isShowing() && "已绑定".equals(text(row(info, "QQ"), R.id._TextViewValue)));
     }
 
+    @Test
+    public void aCancelledOrFailedQQSignInClosesItsScreenAndSaysSo() {
+        // an app id with no QQ session kept in this process
+        WSDKConfigInit.init("{\"qq_appid\":\"1100000002\"}");
+        MyInfoActivity info = Robolectric.setupActivity(MyInfoActivity.class);
+        row(info, "QQ").performClick();
+        Dialog bind = ShadowDialog.getLatestDialog();
+        ((CheckBox) bind.findViewById(R.id._CheckBoxProtocol)).setChecked(true);
+        bind.findViewById(R.id._TextViewConfirm).performClick();
+        QQActivity qq = Robolectric.buildActivity(QQActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        // the user backs out of QQ's authorization screen
+        shadowOf(qq).receiveResult(shadowOf(qq).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertTrue(qq.isFinishing());
+        assertEquals("QQ授权失败", ShadowToast.getTextOfLatestToast());
+
+        // QQ answers an error (the stand-in's for a login without an app id)
+        WSDKConfigInit.init("{\"qq_appid\":\"\"}");
+        ShadowToast.reset();
+        bind.findViewById(R.id._TextViewConfirm).performClick();
+        QQActivity failed = Robolectric.buildActivity(QQActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        Intent authorize = shadowOf(failed).getNextStartedActivity();
+        Activity auth = Robolectric.buildActivity(AuthActivity.class, authorize).create().get();
+        shadowOf(failed).receiveResult(authorize, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        assertTrue(failed.isFinishing());
+        assertEquals("QQ授权失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("未绑定", text(row(info, "QQ"), R.id._TextViewValue));
+        bind.dismiss();
+    }
+
     /** Ticks the agreement and confirms; QQActivity asks the QQ stand-in's authorization screen, which grants at once. */
     private static void signInToQQ(MyInfoActivity info, Dialog bind) {
         ((CheckBox) bind.findViewById(R.id._CheckBoxProtocol)).setChecked(true);
