@@ -19,22 +19,22 @@ public class Resource<T> {
      * Setters modify one shared instance. build() returns that same, raw-typed object every time.
      */
     public static class Builder<T> {
-        private Resource<T> myResource;
+        private Resource<T> resource;
         public Builder(){
-            myResource = new Resource<>();
+            resource = new Resource<>();
         }
         public Builder setException(WXFGException exception) {
-            myResource.exception = exception;
+            resource.exception = exception;
             return this;
         }
 
         public Builder setData(T data) {
-            myResource.data = data;
+            resource.data = data;
             return this;
         }
 
         public Resource build(){
-            return myResource;
+            return resource;
         }
     }
 

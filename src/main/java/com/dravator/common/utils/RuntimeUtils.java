@@ -11,11 +11,11 @@ public class RuntimeUtils {
         if (commonClientConfig == null) {
             return true;
         }
-        Boolean isEnabledSafetyCheckCopy = commonClientConfig.getEnabledSafetyCheck();
-        if (isEnabledSafetyCheckCopy == null) {
+        Boolean enabledSafetyCheck = commonClientConfig.getEnabledSafetyCheck();
+        if (enabledSafetyCheck == null) {
             return true;
         }
-        if (!isEnabledSafetyCheckCopy) {
+        if (!enabledSafetyCheck) {
             return true;
         }
 
