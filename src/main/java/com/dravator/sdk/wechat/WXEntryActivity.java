@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -154,7 +155,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (file == null || !file.exists()) {
             return null;
         }
-        Uri fileUri = Build.VERSION.SDK_INT >= 24 ?
+        Uri fileUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                 FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
         // WeChat reads the image from its own process, so it needs an explicit read grant on this
         // URI.
@@ -172,7 +173,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         // 通过反射将当前窗口转为半透明
         try {
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getWindow().getDecorView().setBackground(null);
             // Reflection converts this window to translucent, so the WeChat callback does not
             // flash a blank screen. Any failure (missing hidden method or class) is caught below,
@@ -231,7 +232,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (WECHAT_SHARE.equals(type)) {
 
         } else if (WECHAT_LOGIN.equals(type)){
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 // errCode = 0，用户同意
                 SendAuth.Resp wxResp = (SendAuth.Resp) resp;
                 String state = wxResp.state;
