@@ -11,7 +11,7 @@ public interface IUmeng {
 
     void preInit(Context context);
 
-    void submitPolicyGrantResult(boolean b);
+    void submitPolicyGrantResult(boolean granted);
 
     void init(Context context);
 

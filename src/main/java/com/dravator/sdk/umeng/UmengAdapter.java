@@ -15,7 +15,7 @@ public class UmengAdapter implements IUmeng {
     }
 
     @Override
-    public void submitPolicyGrantResult(boolean b) {
+    public void submitPolicyGrantResult(boolean granted) {
 
     }
 

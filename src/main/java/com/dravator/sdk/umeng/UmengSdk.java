@@ -40,9 +40,9 @@ public class UmengSdk implements IUmeng {
     }
 
     @Override
-    public void submitPolicyGrantResult(boolean b) {
+    public void submitPolicyGrantResult(boolean granted) {
         if (umeng == null) return;
-        umeng.submitPolicyGrantResult(b);
+        umeng.submitPolicyGrantResult(granted);
     }
 
     @Override
