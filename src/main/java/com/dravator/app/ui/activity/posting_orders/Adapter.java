@@ -41,7 +41,7 @@ public class Adapter extends BaseQuickAdapter<GCGameSKinPostingOrders, Adapter.V
         h._TextViewNickname.setText(item.getNickanem());
         h._TextViewContent.setText(item.getContent());
         // The value is read as milliseconds since the epoch.
-        h._TextViewDate.setText(DateUtils.yyyy_MM_dd_HH_HH_ss.format(new Date(Long.valueOf(item.getDateTime()))));
+        h._TextViewDate.setText(DateUtils.yyyy_MM_dd_HH_mm_ss.format(new Date(Long.valueOf(item.getDateTime()))));
     }
 
     @NonNull

@@ -47,7 +47,7 @@ public class SkinOrderAdapter extends RecyclerView.Adapter {
         // Exchanges made from search or the collection carry no game.
         h._TextViewGame.setText(order.getGame() == null ? "" : order.getGame());
         h._TextViewOrderId.setText("订单号:" + order.getOrderId());
-        h._TextViewCreateDateTime.setText("兑换时间:" + DateUtils.yyyy_MM_dd_HH_HH_ss.format(new Date(order.getCreateTime())));
+        h._TextViewCreateDateTime.setText("兑换时间:" + DateUtils.yyyy_MM_dd_HH_mm_ss.format(new Date(order.getCreateTime())));
         h._TextViewPrice.setText(skin.getCoinAmount() + "游戏币");
     }
 
