@@ -33,8 +33,8 @@ public class FlowAdUnitIdUtils {
     public JSONObject getAdUnitConfig() {
         JSONObject configJson = null;
         try {
-            String wSDKConfigJson = CommonData.get().getAdUnitConfigJson();
-            configJson = new JSONObject(wSDKConfigJson);
+            String adUnitConfigJson = CommonData.get().getAdUnitConfigJson();
+            configJson = new JSONObject(adUnitConfigJson);
             String attributionPlatform = CommonData.get().getAttributionPlatform();
             if (attributionPlatform == null) {
                 attributionPlatform = "DEFAULT";
