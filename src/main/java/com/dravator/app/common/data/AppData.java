@@ -19,7 +19,6 @@ import com.dravator.sdk.ad.framework.adinfo.AdType;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +102,7 @@ public class AppData {
                 ecpm += adRecord.getEcpm();
             }
         }
-        int miDu = Double.valueOf(((ecpm / 1000.0) * (double)10)).intValue();
+        int miDu = (int) (ecpm / 1000.0 * 10);
         // A total eCPM under 100 truncates to 0 and is lifted to a floor of 10.
         if (miDu == 0) miDu = 10;
 
@@ -271,7 +270,7 @@ public class AppData {
             try {
 
                 String json = CommonData.get().getString("skin_orders", null);
-                skinOrders.addAll((Collection) GsonUtils.get().gson().fromJson(json, new TypeToken<List<SkinOrder>>() {
+                skinOrders.addAll(GsonUtils.get().gson().fromJson(json, new TypeToken<List<SkinOrder>>() {
                 }.getType()));
             } catch (Exception e) {
             }
