@@ -87,20 +87,18 @@ public class MyMessageService extends UmengMessageService {
         intent.setPackage(context.getPackageName());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("body", message.getRaw().toString());
-        int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
         // The cast keeps the low 32 bits of the time. A new code per notification keeps one
         // notification's extras from replacing another's.
         int requestCode = (int)System.currentTimeMillis();
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
-        return pendingIntent;
+        return PendingIntent.getActivity(context, requestCode, intent, flags);
     }
 
     // 获得通知关闭事件intent
     public PendingIntent getDismissPendingIntent(Context context, UMessage message) {
         // The handler is created only to build the library's dismiss intent.
         UmengMessageHandler umengMessageHandler = new UmengMessageHandler();
-        PendingIntent pendingIntent = umengMessageHandler.getDismissPendingIntent(context, message);
-        return pendingIntent;
+        return umengMessageHandler.getDismissPendingIntent(context, message);
     }
 
     /**
