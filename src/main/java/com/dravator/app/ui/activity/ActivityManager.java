@@ -47,16 +47,16 @@ public class ActivityManager {
         } else if ("搜索".equalsIgnoreCase(enterName)) {
             context.startActivity(new Intent(context, SearchActivity.class));
         } else if ("隐私政策".equalsIgnoreCase(enterName)) {
-            // H5Activity receives the page title under "_TITLE" and its address under "_URL"; the
+            // H5Activity receives the page title under TITLE and its address under URL; the
             // address comes from CommonData at click time.
             final Intent intent = new Intent(context, H5Activity.class);
-            intent.putExtra("_TITLE", "隐私政策");
-            intent.putExtra("_URL", CommonData.get().getPrivacyPolicy());
+            intent.putExtra(H5Activity.TITLE, "隐私政策");
+            intent.putExtra(H5Activity.URL, CommonData.get().getPrivacyPolicy());
             context.startActivity(intent);
         } else if ("用户协议".equalsIgnoreCase(enterName)) {
             final Intent intent = new Intent(context, H5Activity.class);
-            intent.putExtra("_TITLE", "用户协议");
-            intent.putExtra("_URL", CommonData.get().getUserAgreement());
+            intent.putExtra(H5Activity.TITLE, "用户协议");
+            intent.putExtra(H5Activity.URL, CommonData.get().getUserAgreement());
             context.startActivity(intent);
         } else if ("常见问题".equalsIgnoreCase(enterName)) {
             context.startActivity(new Intent(context, CommonProblemActivity.class));
