@@ -47,15 +47,15 @@ public class BottomMenuView extends LinearLayout implements View.OnClickListener
     private void init(Context context) {
         inflate(context, R.layout.view_bottom_menu_view, this);
 
-        _RelativeLayout0 = (RelativeLayout) findViewById(R.id._RelativeLayout0);
-        _RelativeLayout1 = (RelativeLayout) findViewById(R.id._RelativeLayout1);
-        _RelativeLayout2 = (RelativeLayout) findViewById(R.id._RelativeLayout2);
-        _RelativeLayout3 = (RelativeLayout) findViewById(R.id._RelativeLayout3);
+        _RelativeLayout0 = findViewById(R.id._RelativeLayout0);
+        _RelativeLayout1 = findViewById(R.id._RelativeLayout1);
+        _RelativeLayout2 = findViewById(R.id._RelativeLayout2);
+        _RelativeLayout3 = findViewById(R.id._RelativeLayout3);
 
-        _ImageView0 = (ImageView) findViewById(R.id._ImageView0);
-        _ImageView1 = (ImageView) findViewById(R.id._ImageView1);
-        _ImageView2 = (ImageView) findViewById(R.id._ImageView2);
-        _ImageView3 = (ImageView) findViewById(R.id._ImageView3);
+        _ImageView0 = findViewById(R.id._ImageView0);
+        _ImageView1 = findViewById(R.id._ImageView1);
+        _ImageView2 = findViewById(R.id._ImageView2);
+        _ImageView3 = findViewById(R.id._ImageView3);
 
         _RelativeLayout0.setOnClickListener(this);
         _RelativeLayout1.setOnClickListener(this);

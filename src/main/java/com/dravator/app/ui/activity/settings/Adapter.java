@@ -95,10 +95,10 @@ public class Adapter extends RecyclerView.Adapter {
         public ViewHolder(View view) {
             super(view);
 
-            _ImageViewIcon = (ImageView) view.findViewById(R.id._ImageViewIcon);
-            _ImageViewEnter = (ImageView) view.findViewById(R.id._ImageViewEnter);
-            _TextViewName = (TextView) view.findViewById(R.id._TextViewName);
-            _Switch = (Switch) view.findViewById(R.id._Switch);
+            _ImageViewIcon = view.findViewById(R.id._ImageViewIcon);
+            _ImageViewEnter = view.findViewById(R.id._ImageViewEnter);
+            _TextViewName = view.findViewById(R.id._TextViewName);
+            _Switch = view.findViewById(R.id._Switch);
         }
     }
 

@@ -28,10 +28,10 @@ public class SettingsActivity extends AppBaseActivity implements View.OnClickLis
 
     @Override
     protected void initView() {
-        _RecyclerView = (RecyclerView) findViewById(R.id._RecyclerView);
-        _ImageViewBack = (ImageView) findViewById(R.id._ImageViewBack);
+        _RecyclerView = findViewById(R.id._RecyclerView);
+        _ImageViewBack = findViewById(R.id._ImageViewBack);
         _ImageViewBack.setOnClickListener(this);
-        _TextViewTitle = (TextView) findViewById(R.id._TextViewTitle);
+        _TextViewTitle = findViewById(R.id._TextViewTitle);
         _TextViewTitle.setOnClickListener(this);
 
         // The adapter keeps this same list; getData refills it in place, so datas must never be

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.dravator.app.R;
 import com.dravator.app.ui.base.AppBaseActivity;
@@ -19,7 +18,7 @@ public class TurntableActivity extends AppBaseActivity {
 
     @Override
     protected void initView() {
-        luckyPlateView = (LuckyPlateView) findViewById(R.id.luckyPlateView);
+        luckyPlateView = findViewById(R.id.luckyPlateView);
     }
 
     @Override
@@ -65,7 +64,7 @@ public class TurntableActivity extends AppBaseActivity {
         luckyPlateView.setItemTextStrList(titles);
         luckyPlateView.setItemBitmapList(images);
 
-        ((ImageView) findViewById(R.id._ImageViewStart)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id._ImageViewStart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 luckyPlateView.startRotating(3);

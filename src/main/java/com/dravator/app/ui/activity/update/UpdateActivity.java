@@ -301,7 +301,7 @@ public class UpdateActivity extends AppBaseActivity implements View.OnClickListe
         _ProgressBar.setProgress(progress);
         int p = 0;
         try {
-            p = (int) (((double) progress) / Double.valueOf((double) max) * 100d);
+            p = (int) ((double) progress / max * 100d);
             _TextViewProgress.setText(p + "%");
         } catch (Exception e) {
             e.printStackTrace();

@@ -40,8 +40,8 @@ public class Adapter extends RecyclerView.Adapter {
         TextView _TextViewValue;
         public ViewHolder(View view) {
             super(view);
-            _TextViewName = (TextView) view.findViewById(R.id._TextViewName);
-            _TextViewValue = (TextView) view.findViewById(R.id._TextViewValue);
+            _TextViewName = view.findViewById(R.id._TextViewName);
+            _TextViewValue = view.findViewById(R.id._TextViewValue);
         }
     }
 
