@@ -152,8 +152,7 @@ public class FeedbackActivity extends AppBaseActivity<FeedbackActivityViewModel>
                     // outcome. They are posted with runOnUiThread because both must run on the
                     // main thread. Each further tap during the wait posts another request and
                     // starts another timer.
-                    Long delay = 2500l;
-                    SystemClock.sleep(delay);
+                    SystemClock.sleep(2500);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

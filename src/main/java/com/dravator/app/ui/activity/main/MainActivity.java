@@ -232,7 +232,6 @@ public class MainActivity extends AppBaseActivity implements View.OnClickListene
     }
     @Override
     public void onClick(View view) {
-        int i = view.getId();
     }
     /**
      * Starts at 0, so the first back press always shows the hint. Example: presses at t and t+1500
