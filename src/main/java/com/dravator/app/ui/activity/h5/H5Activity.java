@@ -46,10 +46,9 @@ public class H5Activity extends AppBaseActivity implements View.OnClickListener 
         String _URL = intent.getStringExtra(URL);
 
         _TextViewTitle.setText(_TITLE);
-        // The web view is added to the container with -1 width and height, which is MATCH_PARENT,
-        // so it fills the container.
+        // The web view fills the container.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(_LinearLayoutWebView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(_LinearLayoutWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator().setWebChromeClient(new WebChromeClient())
                 .setWebViewClient(new WebViewClient())
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
