@@ -300,8 +300,8 @@ public class MainActivity extends AppBaseActivity implements View.OnClickListene
         GCViewer gcViewer = CommonData.get().getGcViewer();
         if (gcViewer == null) return;
 
-        Boolean appStoreReview1 = gcViewer.getAppStoreReview();
-        if (appStoreReview1 != null && appStoreReview1 == true) return;
+        Boolean viewerAppStoreReview = gcViewer.getAppStoreReview();
+        if (viewerAppStoreReview != null && viewerAppStoreReview == true) return;
 
         // The reward config is fetched on an io thread. All decisions and the page start happen on
         // the main thread.

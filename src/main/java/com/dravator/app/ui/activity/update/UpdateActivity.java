@@ -132,9 +132,9 @@ public class UpdateActivity extends AppBaseActivity implements View.OnClickListe
      * The update and the listener must be stored before startActivity, because onCreate reads the
      * static field.
      */
-    public static void start(Context context, GCClientUpdate GCClientUpdate, Listener listener) {
+    public static void start(Context context, GCClientUpdate clientUpdate, Listener listener) {
         LISTENER = listener;
-        _GCClientUpdate = GCClientUpdate;
+        _GCClientUpdate = clientUpdate;
         Intent intent = new Intent(context, UpdateActivity.class);
         context.startActivity(intent);
     }
@@ -202,13 +202,13 @@ public class UpdateActivity extends AppBaseActivity implements View.OnClickListe
      * "Demo1.2.apk". The MD5 goes to the library with the URL. The library opens the install page
      * after download and reports progress to this activity.
      */
-    private void update(GCClientUpdate GCClientUpdate) {
-        APPLOG.log(TAG, GCClientUpdate + "");
+    private void update(GCClientUpdate clientUpdate) {
+        APPLOG.log(TAG, clientUpdate + "");
         String appName = ApkUtils.getInstance().getAppName();
         DownloadManager.Builder builder = new DownloadManager.Builder(this).smallIcon(R.mipmap.ic_launcher).
-                apkName(appName + GCClientUpdate.getNewVersionName() + ".apk").
-                apkUrl(GCClientUpdate.getUrl()).
-                apkMD5(GCClientUpdate.getMd5()).
+                apkName(appName + clientUpdate.getNewVersionName() + ".apk").
+                apkUrl(clientUpdate.getUrl()).
+                apkMD5(clientUpdate.getMd5()).
                 //下载完成后跳转安装页面
                 jumpInstallPage(true).
 

@@ -71,9 +71,9 @@ public class Adapter extends RecyclerView.Adapter {
      * The list is kept by reference. The activity clears and refills the same list, then calls
      * notifyDataSetChanged.
      */
-    public Adapter(Context context, List<Item> gcGameCards) {
+    public Adapter(Context context, List<Item> datas) {
         this.context = context;
-        this.datas = gcGameCards;
+        this.datas = datas;
     }
 
 

@@ -133,9 +133,9 @@ public class MyInfoActivity extends AppBaseActivity implements View.OnClickListe
         datas.clear();
         datas.add(new Adapter.Item("昵称", "游客用户" + CommonData.get().getGcViewer().getUserId().substring(0, 8)));
         datas.add(new Adapter.Item("用户ID", CommonData.get().getGcViewer().getUserId()));
-        GCGameSKinAppConfig GCGameSKinAppConfig = AppData.get().getGCGameSKinAppConfig();
-        if (GCGameSKinAppConfig != null) {
-            Boolean enabledQQAuth = GCGameSKinAppConfig.getEnabledQQAuth();
+        GCGameSKinAppConfig appConfig = AppData.get().getGCGameSKinAppConfig();
+        if (appConfig != null) {
+            Boolean enabledQQAuth = appConfig.getEnabledQQAuth();
             // A null flag counts as off, so the QQ row appears only when the config explicitly
             // enables it. The account counts as bound once StringUtils.isNull reports false for
             // the openid.
@@ -149,8 +149,8 @@ public class MyInfoActivity extends AppBaseActivity implements View.OnClickListe
             }
 
 
-            String qqGroup = GCGameSKinAppConfig.getQqGroup();
-            Boolean enabledQQGroupWelfare = GCGameSKinAppConfig.getEnabledQQGroupWelfare();
+            String qqGroup = appConfig.getQqGroup();
+            Boolean enabledQQGroupWelfare = appConfig.getEnabledQQGroupWelfare();
             // The welfare group row needs both a group value and the flag set to true.
             if (!StringUtils.isNull(qqGroup) && enabledQQGroupWelfare != null && enabledQQGroupWelfare) {
                 datas.add(new Adapter.Item("福利群",qqGroup));
