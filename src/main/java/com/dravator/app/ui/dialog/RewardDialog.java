@@ -51,10 +51,10 @@ public class RewardDialog {
         _TextViewRewardLevel.setText("(" + CoinRewardUtils.getCurrentLevelReward() + "生效中)");
 
         // Latest eCPM for rewarded video, held as an int.
-        int unitValueDouble = CommonData.get().getLatestEcpm(AdType.REWARDED_VIDEO);
+        int latestEcpm = CommonData.get().getLatestEcpm(AdType.REWARDED_VIDEO);
         // Prestige is eCPM / 1000 * 10, truncated. For example, 250 gives 2.5, shown as 2. Any
         // eCPM below 100 gives 0.
-        int gainPrestige = Double.valueOf(unitValueDouble * 1.0f / 1000 * 10).intValue();
+        int gainPrestige = Double.valueOf(latestEcpm * 1.0f / 1000 * 10).intValue();
 
         TextView _TextViewPrestige = (TextView) dialogView.findViewById(R.id._TextViewPrestige);
         _TextViewPrestige.setText("+" + gainPrestige + "声望");
@@ -65,13 +65,13 @@ public class RewardDialog {
         int needVideo = 10;
         try {
             needVideo = CoinRewardUtils.getNextLevelValue() / gainPrestige;
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
 
         TextView _TextViewHint = (TextView) dialogView.findViewById(R.id._TextViewHint);
         _TextViewHint.setText("距解锁" + CoinRewardUtils.getNextLevel() + "倍奖励还需" + CoinRewardUtils.getNextLevelValue() + "声望值(预计再看" + needVideo + "视频)");
 
-        if (unitValueDouble > 100) {
+        if (latestEcpm > 100) {
             _TextViewHint.setVisibility(View.VISIBLE);
         } else {
             _TextViewHint.setVisibility(View.GONE);

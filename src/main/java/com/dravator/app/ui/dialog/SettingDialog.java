@@ -99,7 +99,7 @@ public class SettingDialog {
         });
 
         // 用户协议
-        View.OnClickListener setting1 = new OnFastClickListener() {
+        View.OnClickListener userAgreementListener = new OnFastClickListener() {
             @Override
             public void onViewClick(View v) {
                 // The settings dialog stays open underneath the started page.
@@ -110,12 +110,12 @@ public class SettingDialog {
         View _RelativeLayoutYHXY = dialogView.findViewById(R.id._RelativeLayoutYHXY);
         View _ImageViewYHXY = dialogView.findViewById(R.id._ImageViewYHXY);
         View _StrokeTextViewYHXY = dialogView.findViewById(R.id._StrokeTextViewYHXY);
-        _RelativeLayoutYHXY.setOnClickListener(setting1);
-        _ImageViewYHXY.setOnClickListener(setting1);
-        _StrokeTextViewYHXY.setOnClickListener(setting1);
+        _RelativeLayoutYHXY.setOnClickListener(userAgreementListener);
+        _ImageViewYHXY.setOnClickListener(userAgreementListener);
+        _StrokeTextViewYHXY.setOnClickListener(userAgreementListener);
 
         // 隐私政策
-        View.OnClickListener setting2 = new OnFastClickListener() {
+        View.OnClickListener privacyPolicyListener = new OnFastClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Same pattern as the user agreement row, with a different title.
@@ -126,12 +126,12 @@ public class SettingDialog {
         View _RelativeLayoutYSZC = dialogView.findViewById(R.id._RelativeLayoutYSZC);
         View _ImageViewBgYSZC = dialogView.findViewById(R.id._ImageViewBgYSZC);
         View _StrokeTextViewYSZC = dialogView.findViewById(R.id._StrokeTextViewYSZC);
-        _RelativeLayoutYSZC.setOnClickListener(setting2);
-        _ImageViewBgYSZC.setOnClickListener(setting2);
-        _StrokeTextViewYSZC.setOnClickListener(setting2);
+        _RelativeLayoutYSZC.setOnClickListener(privacyPolicyListener);
+        _ImageViewBgYSZC.setOnClickListener(privacyPolicyListener);
+        _StrokeTextViewYSZC.setOnClickListener(privacyPolicyListener);
 
         // 帮助中心
-        View.OnClickListener setting3 = new OnFastClickListener() {
+        View.OnClickListener helpCenterListener = new OnFastClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Same pattern, opening the page titled 常见问题.
@@ -142,12 +142,12 @@ public class SettingDialog {
         View _RelativeLayoutBZZX = dialogView.findViewById(R.id._RelativeLayoutBZZX);
         View _ImageViewBgBZZX = dialogView.findViewById(R.id._ImageViewBgBZZX);
         View _StrokeTextViewBZZX = dialogView.findViewById(R.id._StrokeTextViewBZZX);
-        _RelativeLayoutBZZX.setOnClickListener(setting3);
-        _ImageViewBgBZZX.setOnClickListener(setting3);
-        _StrokeTextViewBZZX.setOnClickListener(setting3);
+        _RelativeLayoutBZZX.setOnClickListener(helpCenterListener);
+        _ImageViewBgBZZX.setOnClickListener(helpCenterListener);
+        _StrokeTextViewBZZX.setOnClickListener(helpCenterListener);
 
         // 问题反馈
-        View.OnClickListener setting4 = new OnFastClickListener() {
+        View.OnClickListener feedbackListener = new OnFastClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Same pattern, opening the page titled 问题反馈.
@@ -158,8 +158,8 @@ public class SettingDialog {
         View _RelativeLayoutFK = dialogView.findViewById(R.id._RelativeLayoutFK);
         View _ImageViewBgFK = dialogView.findViewById(R.id._ImageViewBgFK);
         View _StrokeTextViewFK = dialogView.findViewById(R.id._StrokeTextViewFK);
-        _RelativeLayoutFK.setOnClickListener(setting4);
-        _ImageViewBgFK.setOnClickListener(setting4);
-        _StrokeTextViewFK.setOnClickListener(setting4);
+        _RelativeLayoutFK.setOnClickListener(feedbackListener);
+        _ImageViewBgFK.setOnClickListener(feedbackListener);
+        _StrokeTextViewFK.setOnClickListener(feedbackListener);
     }
 }

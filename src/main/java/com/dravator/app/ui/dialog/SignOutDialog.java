@@ -40,17 +40,17 @@ public class SignOutDialog {
         dialog.show();
 
         // Cancel and the close icon behave the same: both dismiss the dialog and report onCancel.
-        TextView cv = view.findViewById(R.id._TextViewCancel);
-        cv.setOnClickListener(v->{
+        TextView cancelText = view.findViewById(R.id._TextViewCancel);
+        cancelText.setOnClickListener(v->{
             dialog.dismiss();
             if (listener != null) {
                 listener.onCancel();
             }
         });
 
-        TextView cv1 = view.findViewById(R.id._TextViewConfirm);
+        TextView confirmText = view.findViewById(R.id._TextViewConfirm);
         // Confirm dismisses the dialog before calling onConfirm.
-        cv1.setOnClickListener(v->{
+        confirmText.setOnClickListener(v->{
             dialog.dismiss();
             if (listener != null) {
                 listener.onConfirm();

@@ -65,7 +65,7 @@ public class SkinDHDialog {
 
         OnFastClickListener getClickListener = new OnFastClickListener() {
             @Override
-            public void onViewClick(View view1) {
+            public void onViewClick(View v) {
                 // The current dialog is dismissed before the next one opens, so the two are never
                 // stacked.
                 dialog.dismiss();
@@ -80,7 +80,7 @@ public class SkinDHDialog {
 
         OnFastClickListener showClickListener = new OnFastClickListener() {
             @Override
-            public void onViewClick(View view1) {
+            public void onViewClick(View v) {
                 dialog.dismiss();
                 MainActivity.getInstance().showFragment(3);
             }

@@ -116,7 +116,7 @@ public class UserAgreementDialog {
 
         // The dialog is dismissed and cleared before the listener runs, so the listener can open
         // another dialog or call show() again.
-        agreeText.setOnClickListener(view1 -> {
+        agreeText.setOnClickListener(v -> {
             if (null != dialog && dialog.isShowing()) {
                 dialog.dismiss();
                 dialog = null;
@@ -126,7 +126,7 @@ public class UserAgreementDialog {
             if (null != listener) listener.onAgree();
         });
 
-        disagreeText.setOnClickListener(view1 -> {
+        disagreeText.setOnClickListener(v -> {
             if (null != dialog && dialog.isShowing()) {
                 dialog.dismiss();
                 dialog = null;
