@@ -49,8 +49,8 @@ import java.util.Map;
  */
 public class RedemptionCodeFragment extends AppBaseFragment implements View.OnClickListener {
     private ImageView _ImageViewDHGL;
-    private Adapter1 adapter1;
-    private Adapter2 adapter2;
+    private OrdinaryCodeAdapter ordinaryAdapter;
+    private AdvancedCodeAdapter advancedAdapter;
     private RecyclerView _RecyclerViewCodes2;
     private RelativeLayout _RelativeLayoutOpenVip;
     private ImageView _ImageViewBgOpenVip;
@@ -65,8 +65,8 @@ public class RedemptionCodeFragment extends AppBaseFragment implements View.OnCl
     private RelativeLayout _RelativeLayoutCodes2;
     private SimpleMarqueeView _SimpleMarqueeView;
     private RecyclerView _RecyclerViewCodes;
-    private List<GCGameSkinRedemptionCode> datas1 = new ArrayList<>();
-    private List<GCGameSkinRedemptionCode> datas2 = new ArrayList<>();
+    private List<GCGameSkinRedemptionCode> ordinaryCodes = new ArrayList<>();
+    private List<GCGameSkinRedemptionCode> advancedCodes = new ArrayList<>();
     private int select;
     private StrokeTextView _StrokeTextViewVipEx;
 
@@ -149,14 +149,14 @@ public class RedemptionCodeFragment extends AppBaseFragment implements View.OnCl
         findViewById(R.id._ImageViewAdTag).setOnClickListener(this);
 
         _RelativeLayoutCodes2=findViewById(R.id._RelativeLayoutCodes2);
-        adapter2=new Adapter2(getActivity(),datas2);
+        advancedAdapter=new AdvancedCodeAdapter(getActivity(),advancedCodes);
         _RecyclerViewCodes2=findViewById(R.id._RecyclerViewCodes2);
         _RecyclerViewCodes2.setLayoutManager(new LinearLayoutManager(getActivity()));
-        _RecyclerViewCodes2.setAdapter(adapter2);
+        _RecyclerViewCodes2.setAdapter(advancedAdapter);
 
-        adapter1=new Adapter1(getActivity(),datas1);
+        ordinaryAdapter=new OrdinaryCodeAdapter(getActivity(),ordinaryCodes);
         _RecyclerViewCodes=findViewById(R.id._RecyclerViewCodes);
-        _RecyclerViewCodes.setAdapter(adapter1);
+        _RecyclerViewCodes.setAdapter(ordinaryAdapter);
         _RecyclerViewCodes.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         myBannerAdapter = new MyBannerAdapter(bannerDatas);
@@ -340,22 +340,22 @@ public class RedemptionCodeFragment extends AppBaseFragment implements View.OnCl
                             }
                             descContent = descSB.toString();
 
-                            // ORDINARY codes go to datas1 (first tab) and ADVANCED codes to datas2
-                            // (second tab). Any other type is dropped.
+                            // ORDINARY codes go to ordinaryCodes (first tab) and ADVANCED codes to
+                            // advancedCodes (second tab). Any other type is dropped.
                             List<GCGameSkinRedemptionCode> datas = info.getDatas();
                             // These are the same lists handed to the adapters in initView, so they
                             // are cleared and refilled in place rather than reassigned.
-                            datas1.clear();
-                            datas2.clear();
+                            ordinaryCodes.clear();
+                            advancedCodes.clear();
                             for (GCGameSkinRedemptionCode gcGameSkinRedemptionCode : datas) {
                                 if (gcGameSkinRedemptionCode.getType() == GCGameSkinRedemptionCodeType.ADVANCED) {
-                                    datas2.add(gcGameSkinRedemptionCode);
+                                    advancedCodes.add(gcGameSkinRedemptionCode);
                                 } else if (gcGameSkinRedemptionCode.getType() == GCGameSkinRedemptionCodeType.ORDINARY) {
-                                    datas1.add(gcGameSkinRedemptionCode);
+                                    ordinaryCodes.add(gcGameSkinRedemptionCode);
                                 }
                             }
-                            adapter1.notifyDataSetChanged();
-                            adapter2.notifyDataSetChanged();
+                            ordinaryAdapter.notifyDataSetChanged();
+                            advancedAdapter.notifyDataSetChanged();
                         }
                     }
                 });

@@ -23,12 +23,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Adapter1 extends RecyclerView.Adapter {
+public class OrdinaryCodeAdapter extends RecyclerView.Adapter {
     private String game;
     private Context context;
     private List<GCGameSkinRedemptionCode> datas;
 
-    public Adapter1(Context context, List<GCGameSkinRedemptionCode> datas) {
+    public OrdinaryCodeAdapter(Context context, List<GCGameSkinRedemptionCode> datas) {
         this.context = context;
         this.datas = datas;
     }

@@ -24,12 +24,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Adapter2 extends RecyclerView.Adapter {
+public class AdvancedCodeAdapter extends RecyclerView.Adapter {
     private String game;
     private Context context;
     private List<GCGameSkinRedemptionCode> datas;
 
-    public Adapter2(Context context, List<GCGameSkinRedemptionCode> datas) {
+    public AdvancedCodeAdapter(Context context, List<GCGameSkinRedemptionCode> datas) {
         this.context = context;
         this.datas = datas;
     }
