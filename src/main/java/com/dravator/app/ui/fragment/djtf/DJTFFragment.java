@@ -44,7 +44,7 @@ public class DJTFFragment extends AppBaseFragment {
                 .useDefaultIndicator()// 使用默认进度条
                 .setWebChromeClient(new WebChromeClient() {
                     @Override
-                    public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
+                    public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
                         // The alert is not shown; confirming it lets the page's script go on.
                         jsResult.confirm();
                         return true;

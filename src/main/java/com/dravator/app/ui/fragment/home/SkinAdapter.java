@@ -29,8 +29,8 @@ import java.util.Map;
  */
 public class SkinAdapter extends BaseQuickAdapter {
     @Override
-    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position, @Nullable Object data) {
-        ViewHolder holder = (ViewHolder) holder1;
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position, @Nullable Object data) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         GCGameSkinOfSkinV1 item = (GCGameSkinOfSkinV1) data;
         GlideUtils.loadRound(holder._ImageViewSkin, item.getImage());
         holder._TextViewName.setText(item.getName());

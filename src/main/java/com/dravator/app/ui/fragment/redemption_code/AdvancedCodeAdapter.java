@@ -41,8 +41,8 @@ public class AdvancedCodeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder _holder, int position) {
-        ViewHolder holder = (ViewHolder) _holder;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         GCGameSkinRedemptionCode gcGameSkinRedemptionCode = datas.get(position);
 
         holder._StrokeTextViewRewardName.setText(gcGameSkinRedemptionCode.getName());

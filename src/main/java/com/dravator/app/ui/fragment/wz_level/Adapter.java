@@ -41,8 +41,8 @@ public class Adapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder_, int position) {
-        ViewHolder holder = (ViewHolder) holder_;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         JSONObject jo = datas.get(position);
         try {
             // Any of these three lookups throws when its key is missing or null. That skips the
