@@ -68,7 +68,7 @@ public class ExceptionDialog {
         TextView contentText = dialogView.findViewById(R.id._TextViewContent);
         contentText.setText(ExceptionUtils.getMessage(e));
         TextView _TextViewExit = dialogView.findViewById(R.id._TextViewExit);
-        _TextViewExit.setOnClickListener(new EventListener((View.OnClickListener) v -> {
+        _TextViewExit.setOnClickListener(new EventListener(v -> {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }

@@ -94,7 +94,7 @@ public class FreeOpenDialog {
                     // A hit adds 20% through a compound assignment that truncates to int: 100
                     // becomes 120, and 7 becomes 8 (from 8.4).
                     addValue += addValue * 0.2f;
-                    AppData.get().setCoin((int) (AppData.get().getCoin() + addValue));
+                    AppData.get().setCoin(AppData.get().getCoin() + addValue);
                 } else {
                     AppData.get().setCoin(AppData.get().getCoin() + addValue);
                 }

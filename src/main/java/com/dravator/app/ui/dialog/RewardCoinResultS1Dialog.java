@@ -42,7 +42,7 @@ public class RewardCoinResultS1Dialog {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(lp);
         dialog.show();
-        TextView _TextViewHint = (TextView) dialogView.findViewById(R.id._TextViewHint);
+        TextView _TextViewHint = dialogView.findViewById(R.id._TextViewHint);
         _TextViewHint.setText(rewardValue + "游戏币");
         // Receive closes the dialog, so the result of the video it starts can be shown, and
         // reports onReceive.

@@ -44,10 +44,10 @@ public class RewardDialog {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(lp);
         dialog.show();
-        TextView _TextViewRewardValue = (TextView) dialogView.findViewById(R.id._TextViewRewardValue);
+        TextView _TextViewRewardValue = dialogView.findViewById(R.id._TextViewRewardValue);
         _TextViewRewardValue.setText("+" + String.valueOf(rewardCoin) + "游戏币");
 
-        TextView _TextViewRewardLevel = (TextView) dialogView.findViewById(R.id._TextViewRewardLevel);
+        TextView _TextViewRewardLevel = dialogView.findViewById(R.id._TextViewRewardLevel);
         _TextViewRewardLevel.setText("(" + CoinRewardUtils.getCurrentLevelReward() + "生效中)");
 
         // Latest eCPM for rewarded video, held as an int.
@@ -56,7 +56,7 @@ public class RewardDialog {
         // eCPM below 100 gives 0.
         int gainPrestige = Double.valueOf(latestEcpm * 1.0f / 1000 * 10).intValue();
 
-        TextView _TextViewPrestige = (TextView) dialogView.findViewById(R.id._TextViewPrestige);
+        TextView _TextViewPrestige = dialogView.findViewById(R.id._TextViewPrestige);
         _TextViewPrestige.setText("+" + gainPrestige + "声望");
 
         // Estimated number of videos to the next level. For example, 500 needed at 2 per video
@@ -68,7 +68,7 @@ public class RewardDialog {
         } catch (Exception e) {
         }
 
-        TextView _TextViewHint = (TextView) dialogView.findViewById(R.id._TextViewHint);
+        TextView _TextViewHint = dialogView.findViewById(R.id._TextViewHint);
         _TextViewHint.setText("距解锁" + CoinRewardUtils.getNextLevel() + "倍奖励还需" + CoinRewardUtils.getNextLevelValue() + "声望值(预计再看" + needVideo + "视频)");
 
         if (latestEcpm > 100) {
@@ -86,7 +86,7 @@ public class RewardDialog {
         _TextViewRewardLevel.setVisibility(View.GONE);
         _TextViewPrestige.setVisibility(View.GONE);
 
-        TextView _TextViewExec = (TextView) dialogView.findViewById(R.id._TextViewExec);
+        TextView _TextViewExec = dialogView.findViewById(R.id._TextViewExec);
         _TextViewExec.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +96,7 @@ public class RewardDialog {
             }
         });
 
-        ImageView _ImageViewClose = (ImageView) dialogView.findViewById(R.id._ImageViewClose);
+        ImageView _ImageViewClose = dialogView.findViewById(R.id._ImageViewClose);
         _ImageViewClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class RewardDialog {
             }
         });
 
-        TextView _TextViewExec1 = (TextView) dialogView.findViewById(R.id._TextViewExec1);
+        TextView _TextViewExec1 = dialogView.findViewById(R.id._TextViewExec1);
         ImageView _ImageViewAdTag = dialogView.findViewById(R.id._ImageViewAdTag);
         RelativeLayout _RelativeLayoutExec = dialogView.findViewById(R.id._RelativeLayoutExec);
         LinearLayout _LinearLayoutExec = dialogView.findViewById(R.id._LinearLayoutExec);

@@ -50,10 +50,10 @@ public class RuntimeExceptionDialog {
         dialog.getWindow().setAttributes(lp);
         dialog.show();
 
-        TextView _TextViewContent = (TextView) dialogView.findViewById(R.id._TextViewContent);
+        TextView _TextViewContent = dialogView.findViewById(R.id._TextViewContent);
         _TextViewContent.setText(exception.getMessage());
 
-        TextView _TextViewExit = (TextView) dialogView.findViewById(R.id._TextViewExit);
+        TextView _TextViewExit = dialogView.findViewById(R.id._TextViewExit);
         _TextViewExit.setOnClickListener(new EventListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class RuntimeExceptionDialog {
             }
         }));
 
-        TextView _TextViewRetry = (TextView) dialogView.findViewById(R.id._TextViewRetry);
+        TextView _TextViewRetry = dialogView.findViewById(R.id._TextViewRetry);
 
         // Retry dismisses the dialog and calls onRetry: at once, or for a 401 after the token
         // refresh below.

@@ -41,7 +41,7 @@ public class SettingDialog {
         dialog.getWindow().setAttributes(lp);
         dialog.show();
 
-        ImageView _ImageViewClose = (ImageView) dialogView.findViewById(R.id._ImageViewClose);
+        ImageView _ImageViewClose = dialogView.findViewById(R.id._ImageViewClose);
         // Closing only dismisses the dialog. Switch changes are already saved at the moment they
         // are tapped.
         _ImageViewClose.setOnClickListener(new OnFastClickListener() {
@@ -54,7 +54,7 @@ public class SettingDialog {
         });
 
         // 个性化推荐
-        ImageView _ImageViewGXHTJ = (ImageView) dialogView.findViewById(R.id._ImageViewGXHTJ);
+        ImageView _ImageViewGXHTJ = dialogView.findViewById(R.id._ImageViewGXHTJ);
         // The icon reflects the stored flag: ic_sw_10_1 when on, ic_sw_10_0 when off.
         if (CommonData.get().getRecommend()) {
             _ImageViewGXHTJ.setImageResource(R.mipmap.ic_sw_10_1);
@@ -76,7 +76,7 @@ public class SettingDialog {
         });
 
         // 背景音乐
-        ImageView _ImageViewYX = (ImageView) dialogView.findViewById(R.id._ImageViewYX);
+        ImageView _ImageViewYX = dialogView.findViewById(R.id._ImageViewYX);
         // Same icon rule as the recommendation switch, driven by the stored music flag.
         if (AppData.get().getMusic()) {
             _ImageViewYX.setImageResource(R.mipmap.ic_sw_10_1);

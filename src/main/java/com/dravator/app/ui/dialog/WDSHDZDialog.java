@@ -164,7 +164,7 @@ public class WDSHDZDialog {
         dialog.getWindow().setAttributes(attributes);
         dialog.show();
 
-        ((ImageView) view.findViewById(R.id._ImageViewClose)).setOnClickListener(new OnFastClickListener() {
+        view.findViewById(R.id._ImageViewClose).setOnClickListener(new OnFastClickListener() {
             @Override
             public void onViewClick(View view) {
                 if (dialog != null && dialog.isShowing()) {

@@ -37,10 +37,10 @@ public class DJTFFragment extends AppBaseFragment {
 
     @Override
     protected void initView() {
-        _LinearLayoutWebView = (LinearLayout) findViewById(R.id._LinearLayoutWebView);
+        _LinearLayoutWebView = findViewById(R.id._LinearLayoutWebView);
 
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(_LinearLayoutWebView, new LinearLayout.LayoutParams(-1, -1))// 传入AgentWeb的父控件。
+                .setAgentWebParent(_LinearLayoutWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))// 传入AgentWeb的父控件。
                 .useDefaultIndicator()// 使用默认进度条
                 .setWebChromeClient(new WebChromeClient() {
                     @Override

@@ -97,8 +97,7 @@ public class SkinAdapter extends BaseQuickAdapter {
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_skin, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_skin, parent, false));
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -49,7 +49,7 @@ public class Adapter extends RecyclerView.Adapter {
             // rest of the binding, and a recycled row keeps its previous hero, icon and click
             // target.
             jo.getString("title");
-            String cname = jo.getString(("cname"));
+            String cname = jo.getString("cname");
             String iconUrl = jo.getString("iconUrl");
             GlideUtils.loadRound(holder._ImageViewIcon, iconUrl);
             holder._TextViewName.setText(cname);

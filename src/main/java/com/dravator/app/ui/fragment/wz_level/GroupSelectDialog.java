@@ -36,10 +36,10 @@ public class GroupSelectDialog {
         dialog.getWindow().setAttributes(lp);
         dialog.show();
 
-        TextView _TextViewAndroidQQ = (TextView) view.findViewById(R.id._TextViewAndroidQQ);
-        TextView _TextViewAndroidWX = (TextView) view.findViewById(R.id._TextViewAndroidWX);
-        TextView _TextViewIOSQQ = (TextView) view.findViewById(R.id._TextViewIOSQQ);
-        TextView _TextViewIOSWX = (TextView) view.findViewById(R.id._TextViewIOSWX);
+        TextView _TextViewAndroidQQ = view.findViewById(R.id._TextViewAndroidQQ);
+        TextView _TextViewAndroidWX = view.findViewById(R.id._TextViewAndroidWX);
+        TextView _TextViewIOSQQ = view.findViewById(R.id._TextViewIOSQQ);
+        TextView _TextViewIOSWX = view.findViewById(R.id._TextViewIOSWX);
 
         // Every option dismisses first, then reports its code. The codes follow the views: aqq
         // Android QQ, awx Android WX, iqq iOS QQ, iwx iOS WX.

@@ -52,7 +52,7 @@ public class WZLevelFragment extends AppBaseFragment {
     @Override
     protected void initView() {
         super.initView();
-        _RecyclerView = (RecyclerView) findViewById(R.id._RecyclerView);
+        _RecyclerView = findViewById(R.id._RecyclerView);
         // The adapter shares datas. getDatas can therefore refill it in place and only needs
         // notifyDataSetChanged.
         adapter = new Adapter(getActivity(), datas);
@@ -109,8 +109,7 @@ public class WZLevelFragment extends AppBaseFragment {
                         // duplicates.
                         datas.clear();
                         for (int i = 0; i < data.length(); i++) {
-                            JSONObject jo_ = data.getJSONObject(i);
-                            datas.add(jo_);
+                            datas.add(data.getJSONObject(i));
                         }
                         adapter.notifyDataSetChanged();
                     }
