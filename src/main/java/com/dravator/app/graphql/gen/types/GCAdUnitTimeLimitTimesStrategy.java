@@ -31,9 +31,9 @@ public class GCAdUnitTimeLimitTimesStrategy {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
         GCAdUnitTimeLimitTimesStrategy that = (GCAdUnitTimeLimitTimesStrategy)obj;
-        // True only when both ints match; the ternary inverts the "any field differs" test.
-        return this.timeSecond != that.timeSecond ||
-                this.times != that.times ? false : true;
+        // True only when both ints match.
+        return this.timeSecond == that.timeSecond &&
+                this.times == that.times;
     }
 
     @Override

@@ -41,9 +41,9 @@ public class GCAliPayInfo {
         GCAliPayInfo that = (GCAliPayInfo)obj;
         // Objects.equals treats two nulls as equal, so two instances with nothing set compare
         // equal.
-        return !Objects.equals(this.openid, that.openid) ||
-                !Objects.equals(this.nickname, that.nickname) ||
-                !Objects.equals(this.avatar, that.avatar) ? false : true;
+        return Objects.equals(this.openid, that.openid) &&
+                Objects.equals(this.nickname, that.nickname) &&
+                Objects.equals(this.avatar, that.avatar);
     }
 
     @Override

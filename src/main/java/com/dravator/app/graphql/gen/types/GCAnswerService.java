@@ -44,10 +44,10 @@ public class GCAnswerService {
         GCAnswerService that = (GCAnswerService)obj;
         // Equality recurses into GCAnswerUserInfo.equals and GCAnswerTransfer.equals, so nested
         // objects are compared by their field values, not by reference.
-        return !Objects.equals(this.name, that.name) ||
-                !Objects.equals(this.getGCAnswerUserInfo, that.getGCAnswerUserInfo) ||
-                !Objects.equals(this.getGCAnswerTransfer, that.getGCAnswerTransfer) ||
-                !Objects.equals(this.isReceiveGCAnswerNewUserReward, that.isReceiveGCAnswerNewUserReward) ? false : true;
+        return Objects.equals(this.name, that.name) &&
+                Objects.equals(this.getGCAnswerUserInfo, that.getGCAnswerUserInfo) &&
+                Objects.equals(this.getGCAnswerTransfer, that.getGCAnswerTransfer) &&
+                Objects.equals(this.isReceiveGCAnswerNewUserReward, that.isReceiveGCAnswerNewUserReward);
     }
 
     @Override

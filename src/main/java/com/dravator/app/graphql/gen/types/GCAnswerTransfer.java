@@ -49,11 +49,11 @@ public class GCAnswerTransfer {
         // List fields compare with List.equals, which is order-sensitive and uses
         // GCAnswerTransferRatio.equals per element. The same ratios in a different order make the
         // objects unequal, and a null list never equals an empty one.
-        return !Objects.equals(this.amount, that.amount) ||
-                !Objects.equals(this.level, that.level) ||
-                !Objects.equals(this.ratio, that.ratio) ||
-                !Objects.equals(this.ratios, that.ratios) ||
-                !Objects.equals(this.descs, that.descs) ? false : true;
+        return Objects.equals(this.amount, that.amount) &&
+                Objects.equals(this.level, that.level) &&
+                Objects.equals(this.ratio, that.ratio) &&
+                Objects.equals(this.ratios, that.ratios) &&
+                Objects.equals(this.descs, that.descs);
     }
 
     @Override

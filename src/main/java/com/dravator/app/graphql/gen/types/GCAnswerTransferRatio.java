@@ -44,10 +44,10 @@ public class GCAnswerTransferRatio {
         GCAnswerTransferRatio that = (GCAnswerTransferRatio)obj;
         // Equal only when all four fields match, with null equal to null; an instance with
         // endLevel null differs from one with endLevel 0.
-        return !Objects.equals(this.ratio, that.ratio) ||
-                !Objects.equals(this.level, that.level) ||
-                !Objects.equals(this.startLevel, that.startLevel) ||
-                !Objects.equals(this.endLevel, that.endLevel) ? false : true;
+        return Objects.equals(this.ratio, that.ratio) &&
+                Objects.equals(this.level, that.level) &&
+                Objects.equals(this.startLevel, that.startLevel) &&
+                Objects.equals(this.endLevel, that.endLevel);
     }
 
     @Override

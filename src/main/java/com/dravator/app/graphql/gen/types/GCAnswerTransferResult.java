@@ -45,11 +45,11 @@ public class GCAnswerTransferResult {
         GCAnswerTransferResult that = (GCAnswerTransferResult)obj;
         // All five fields count. The same amount with a differing showAmount, createTime or
         // message still makes two results unequal.
-        return !Objects.equals(this.showAmount, that.showAmount) ||
-                !Objects.equals(this.amount, that.amount) ||
-                !Objects.equals(this.createTime, that.createTime) ||
-                !Objects.equals(this.flowStatus, that.flowStatus) ||
-                !Objects.equals(this.message, that.message) ? false : true;
+        return Objects.equals(this.showAmount, that.showAmount) &&
+                Objects.equals(this.amount, that.amount) &&
+                Objects.equals(this.createTime, that.createTime) &&
+                Objects.equals(this.flowStatus, that.flowStatus) &&
+                Objects.equals(this.message, that.message);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class GCAnswerUpdateLevelResult {
         GCAnswerUpdateLevelResult that = (GCAnswerUpdateLevelResult)obj;
         // Null and FALSE are not equal here, so a result whose success was never set differs from
         // one with success FALSE.
-        return !Objects.equals(this.success, that.success) ||
-                !Objects.equals(this.beforeTransfer, that.beforeTransfer) ? false : true;
+        return Objects.equals(this.success, that.success) &&
+                Objects.equals(this.beforeTransfer, that.beforeTransfer);
     }
 
     @Override

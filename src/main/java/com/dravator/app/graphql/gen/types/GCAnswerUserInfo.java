@@ -42,9 +42,9 @@ public class GCAnswerUserInfo {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
         GCAnswerUserInfo that = (GCAnswerUserInfo)obj;
-        return !Objects.equals(this.amount, that.amount) ||
-                !Objects.equals(this.level, that.level) ||
-                !Objects.equals(this.ratio, that.ratio) ? false : true;
+        return Objects.equals(this.amount, that.amount) &&
+                Objects.equals(this.level, that.level) &&
+                Objects.equals(this.ratio, that.ratio);
     }
 
     @Override

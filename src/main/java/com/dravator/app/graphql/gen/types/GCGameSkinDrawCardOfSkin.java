@@ -65,10 +65,10 @@ public class GCGameSkinDrawCardOfSkin {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        GCGameSkinDrawCardOfSkin obj2 = (GCGameSkinDrawCardOfSkin) obj;
+        GCGameSkinDrawCardOfSkin that = (GCGameSkinDrawCardOfSkin) obj;
         // Two instances are equal only when all six fields match. Objects.equals treats two nulls
         // as equal.
-        return !Objects.equals(this.id, obj2.id) || !Objects.equals(this.name, obj2.name) || !Objects.equals(this.game, obj2.game) || !Objects.equals(this.cardId, obj2.cardId) || !Objects.equals(this.image, obj2.image) || !Objects.equals(this.cardQuality, obj2.cardQuality) ? false : true;
+        return Objects.equals(this.id, that.id) && Objects.equals(this.name, that.name) && Objects.equals(this.game, that.game) && Objects.equals(this.cardId, that.cardId) && Objects.equals(this.image, that.image) && Objects.equals(this.cardQuality, that.cardQuality);
     }
 
     @Override

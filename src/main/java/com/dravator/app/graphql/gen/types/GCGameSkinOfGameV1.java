@@ -33,9 +33,9 @@ public class GCGameSkinOfGameV1 {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        GCGameSkinOfGameV1 obj2 = (GCGameSkinOfGameV1) obj;
+        GCGameSkinOfGameV1 that = (GCGameSkinOfGameV1) obj;
         // Equal only when name, image and cardSvga all match, with two nulls counting as equal.
-        return !Objects.equals(this.name, obj2.name) || !Objects.equals(this.image, obj2.image) || !Objects.equals(this.cardSvga, obj2.cardSvga) ? false : true;
+        return Objects.equals(this.name, that.name) && Objects.equals(this.image, that.image) && Objects.equals(this.cardSvga, that.cardSvga);
     }
 
     @Override

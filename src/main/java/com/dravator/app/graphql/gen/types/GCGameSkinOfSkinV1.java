@@ -53,10 +53,10 @@ public class GCGameSkinOfSkinV1 {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        GCGameSkinOfSkinV1 obj2 = (GCGameSkinOfSkinV1) obj;
+        GCGameSkinOfSkinV1 that = (GCGameSkinOfSkinV1) obj;
         // Equal only when all five fields match. Objects.equals treats two nulls as equal and
         // compares Integer values rather than references.
-        return !Objects.equals(this.id, obj2.id) || !Objects.equals(this.name, obj2.name) || !Objects.equals(this.image, obj2.image) || !Objects.equals(this.buyPrice, obj2.buyPrice) || !Objects.equals(this.coinAmount, obj2.coinAmount) ? false : true;
+        return Objects.equals(this.id, that.id) && Objects.equals(this.name, that.name) && Objects.equals(this.image, that.image) && Objects.equals(this.buyPrice, that.buyPrice) && Objects.equals(this.coinAmount, that.coinAmount);
     }
 
     @Override

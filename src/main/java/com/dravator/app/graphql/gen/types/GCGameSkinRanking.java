@@ -70,10 +70,10 @@ public class GCGameSkinRanking {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        GCGameSkinRanking obj2 = (GCGameSkinRanking) obj;
+        GCGameSkinRanking that = (GCGameSkinRanking) obj;
         // Compares datas by list equality, which needs the same items in the same order. It
         // compares myData with GCGameSkinRankingItem.equals.
-        return !Objects.equals(this.id, obj2.id) || !Objects.equals(this.totalExecTimes, obj2.totalExecTimes) || !Objects.equals(this.useExecTimes, obj2.useExecTimes) || !Objects.equals(this.image, obj2.image) || !Objects.equals(this.countDownTime, obj2.countDownTime) || !Objects.equals(this.datas, obj2.datas) || !Objects.equals(this.myData, obj2.myData) ? false : true;
+        return Objects.equals(this.id, that.id) && Objects.equals(this.totalExecTimes, that.totalExecTimes) && Objects.equals(this.useExecTimes, that.useExecTimes) && Objects.equals(this.image, that.image) && Objects.equals(this.countDownTime, that.countDownTime) && Objects.equals(this.datas, that.datas) && Objects.equals(this.myData, that.myData);
     }
 
     @Override

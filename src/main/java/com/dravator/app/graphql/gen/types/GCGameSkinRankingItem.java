@@ -58,10 +58,10 @@ public class GCGameSkinRankingItem {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        GCGameSkinRankingItem obj2 = (GCGameSkinRankingItem) obj;
+        GCGameSkinRankingItem that = (GCGameSkinRankingItem) obj;
         // Equal only when all six fields match, with nulls counting as equal. Two entries for the
         // same id with different counts or positions are not equal.
-        return !Objects.equals(this.name, obj2.name) || !Objects.equals(this.avatar, obj2.avatar) || !Objects.equals(this.id, obj2.id) || !Objects.equals(this.count, obj2.count) || !Objects.equals(this.onLine, obj2.onLine) || !Objects.equals(this.position, obj2.position) ? false : true;
+        return Objects.equals(this.name, that.name) && Objects.equals(this.avatar, that.avatar) && Objects.equals(this.id, that.id) && Objects.equals(this.count, that.count) && Objects.equals(this.onLine, that.onLine) && Objects.equals(this.position, that.position);
     }
 
     @Override

@@ -40,10 +40,10 @@ public class GCGameSkinRedemptionCodeInfo {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        GCGameSkinRedemptionCodeInfo obj2 = (GCGameSkinRedemptionCodeInfo) obj;
+        GCGameSkinRedemptionCodeInfo that = (GCGameSkinRedemptionCodeInfo) obj;
         // Equal only when both lists are equal, which requires the same elements in the same
         // order.
-        return !Objects.equals(this.descs, obj2.descs) || !Objects.equals(this.datas, obj2.datas) ? false : true;
+        return Objects.equals(this.descs, that.descs) && Objects.equals(this.datas, that.datas);
     }
 
     @Override

@@ -41,9 +41,9 @@ public class GCGameSkinUserAddCoinInfo {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        GCGameSkinUserAddCoinInfo obj2 = (GCGameSkinUserAddCoinInfo) obj;
+        GCGameSkinUserAddCoinInfo that = (GCGameSkinUserAddCoinInfo) obj;
         // Equal only when both counts match, with two nulls counting as equal.
-        return !Objects.equals(this.maxTimes, obj2.maxTimes) || !Objects.equals(this.useTimes, obj2.useTimes) ? false : true;
+        return Objects.equals(this.maxTimes, that.maxTimes) && Objects.equals(this.useTimes, that.useTimes);
     }
 
     @Override

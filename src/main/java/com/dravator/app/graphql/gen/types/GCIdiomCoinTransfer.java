@@ -60,7 +60,7 @@ public class GCIdiomCoinTransfer {
             GCIdiomCoinTransfer that = (GCIdiomCoinTransfer) o;
             // Any single differing field yields false, otherwise true. Objects.equals counts two
             // nulls as equal, so a null rule matches only another null rule, not an empty list.
-            return enabled != that.enabled || totalCoin != that.totalCoin || !Objects.equals(estimateAmount, that.estimateAmount) || enabledAliPay != that.enabledAliPay || enabledWeChat != that.enabledWeChat || !Objects.equals(rule, that.rule) || !Objects.equals(showRewardPool, that.showRewardPool) || !Objects.equals(rewardPoolTotalAmount, that.rewardPoolTotalAmount) || !Objects.equals(rewardPoolConsumeAmount, that.rewardPoolConsumeAmount) ? false : true;
+            return enabled == that.enabled && totalCoin == that.totalCoin && Objects.equals(estimateAmount, that.estimateAmount) && enabledAliPay == that.enabledAliPay && enabledWeChat == that.enabledWeChat && Objects.equals(rule, that.rule) && Objects.equals(showRewardPool, that.showRewardPool) && Objects.equals(rewardPoolTotalAmount, that.rewardPoolTotalAmount) && Objects.equals(rewardPoolConsumeAmount, that.rewardPoolConsumeAmount);
             } else { 
                 return false;
             }

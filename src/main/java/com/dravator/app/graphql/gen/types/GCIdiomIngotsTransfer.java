@@ -48,10 +48,10 @@ public class GCIdiomIngotsTransfer {
         } else { 
             if (o != null && getClass() == o.getClass()) { 
             GCIdiomIngotsTransfer that = (GCIdiomIngotsTransfer) o;
-            // Primitives compare with != and the two lists with Objects.equals. That calls
+            // Primitives compare with == and the two lists with Objects.equals. That calls
             // List.equals, which compares datas element by element through
             // GCIdiomIngotsTransferItem.equals.
-            return enabled != that.enabled || amount != that.amount || !Objects.equals(rule, that.rule) || !Objects.equals(datas, that.datas) || currentCumulativeLoginDays != that.currentCumulativeLoginDays || currentLevel != that.currentLevel || currentAdCount != that.currentAdCount ? false : true;
+            return enabled == that.enabled && amount == that.amount && Objects.equals(rule, that.rule) && Objects.equals(datas, that.datas) && currentCumulativeLoginDays == that.currentCumulativeLoginDays && currentLevel == that.currentLevel && currentAdCount == that.currentAdCount;
             } else { 
                 return false;
             }

@@ -48,7 +48,7 @@ public class GCIdiomIngotsTransferItem {
             GCIdiomIngotsTransferItem that = (GCIdiomIngotsTransferItem) o;
             // Integer fields compare by value through Objects.equals, not by reference, so two
             // separately boxed equal numbers still match. Two nulls also match.
-            return !Objects.equals(amount, that.amount) || !Objects.equals(cumulativeLoginDays, that.cumulativeLoginDays) || !Objects.equals(level, that.level) || !Objects.equals(adCount, that.adCount) || !Objects.equals(id, that.id) || !Objects.equals(showAmount, that.showAmount) || !Objects.equals(flowStatus, that.flowStatus) || !Objects.equals(message, that.message) ? false : true;
+            return Objects.equals(amount, that.amount) && Objects.equals(cumulativeLoginDays, that.cumulativeLoginDays) && Objects.equals(level, that.level) && Objects.equals(adCount, that.adCount) && Objects.equals(id, that.id) && Objects.equals(showAmount, that.showAmount) && Objects.equals(flowStatus, that.flowStatus) && Objects.equals(message, that.message);
             } else { 
                 return false;
             }

@@ -55,7 +55,7 @@ public class GCIdiomQuestion {
             GCIdiomQuestion that = (GCIdiomQuestion) o;
             // Lists compare element by element in order, so the same values in a different order
             // make two questions unequal.
-            return id != that.id || !Objects.equals(word, that.word) || !Objects.equals(barrier, that.barrier) || !Objects.equals(idiom, that.idiom) || !Objects.equals(posx, that.posx) || !Objects.equals(posy, that.posy) || !Objects.equals(answer, that.answer) || !Objects.equals(uuid, that.uuid) || !Objects.equals(level, that.level) || !Objects.equals(wordReward, that.wordReward) ? false : true;
+            return id == that.id && Objects.equals(word, that.word) && Objects.equals(barrier, that.barrier) && Objects.equals(idiom, that.idiom) && Objects.equals(posx, that.posx) && Objects.equals(posy, that.posy) && Objects.equals(answer, that.answer) && Objects.equals(uuid, that.uuid) && Objects.equals(level, that.level) && Objects.equals(wordReward, that.wordReward);
             } else { 
                 return false;
             }

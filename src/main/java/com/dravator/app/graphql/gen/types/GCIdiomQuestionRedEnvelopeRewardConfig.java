@@ -29,7 +29,7 @@ public class GCIdiomQuestionRedEnvelopeRewardConfig {
             GCIdiomQuestionRedEnvelopeRewardConfig that = (GCIdiomQuestionRedEnvelopeRewardConfig) o;
             // Returns true only when level and rewardType both match. level is compared by Integer
             // value, not by reference.
-            return !Objects.equals(level, that.level) || !Objects.equals(rewardType, that.rewardType) ? false : true;
+            return Objects.equals(level, that.level) && Objects.equals(rewardType, that.rewardType);
             } else { 
                 return false;
             }
