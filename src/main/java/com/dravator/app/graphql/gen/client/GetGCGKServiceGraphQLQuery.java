@@ -35,9 +35,7 @@ public class GetGCGKServiceGraphQLQuery extends GraphQLQuery {
 
         public GetGCGKServiceGraphQLQuery build() {
             // Only queryName is passed, and it stays null if queryName(...) was never called.
-            GetGCGKServiceGraphQLQuery query = new GetGCGKServiceGraphQLQuery(queryName
-            );
-            return query;
+            return new GetGCGKServiceGraphQLQuery(queryName);
         }
         public Builder queryName(String queryName) {
             this.queryName = queryName;

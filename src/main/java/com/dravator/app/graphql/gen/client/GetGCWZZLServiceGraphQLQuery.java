@@ -35,9 +35,7 @@ public class GetGCWZZLServiceGraphQLQuery extends GraphQLQuery {
 
         public GetGCWZZLServiceGraphQLQuery build() {
             // Only queryName is passed, and it stays null if queryName(...) was never called.
-            GetGCWZZLServiceGraphQLQuery query = new GetGCWZZLServiceGraphQLQuery(queryName
-            );
-            return query;
+            return new GetGCWZZLServiceGraphQLQuery(queryName);
         }
         public Builder queryName(String queryName) {
             this.queryName = queryName;

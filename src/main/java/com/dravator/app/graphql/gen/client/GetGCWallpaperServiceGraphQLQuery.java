@@ -36,9 +36,7 @@ public class GetGCWallpaperServiceGraphQLQuery extends GraphQLQuery {
         public GetGCWallpaperServiceGraphQLQuery build() {
             // The query takes no input arguments. Only queryName is passed, and it stays null
             // unless queryName(...) was called.
-            GetGCWallpaperServiceGraphQLQuery query = new GetGCWallpaperServiceGraphQLQuery(queryName
-            );
-            return query;
+            return new GetGCWallpaperServiceGraphQLQuery(queryName);
         }
         public Builder queryName(String queryName) {
             this.queryName = queryName;
