@@ -22,7 +22,7 @@ public class GCAnswerTransferProjection<PARENT extends BaseSubProjectionNode<?,?
      */
     public GCAnswerTransferRatioProjection<GCAnswerTransferProjection<PARENT, ROOT>, ROOT> ratios(
     ) {
-        GCAnswerTransferRatioProjection<GCAnswerTransferProjection<PARENT, ROOT>, ROOT> projection = new GCAnswerTransferRatioProjection<>(this, (ROOT)getRoot());
+        GCAnswerTransferRatioProjection<GCAnswerTransferProjection<PARENT, ROOT>, ROOT> projection = new GCAnswerTransferRatioProjection<>(this, getRoot());
         getFields().put("ratios", projection);
         return projection;
     }

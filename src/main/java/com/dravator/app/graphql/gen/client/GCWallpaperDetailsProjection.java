@@ -16,21 +16,21 @@ public class GCWallpaperDetailsProjection<PARENT extends BaseSubProjectionNode<?
     public GCWallpaperTypeProjection<GCWallpaperDetailsProjection<PARENT, ROOT>, ROOT> type(
     ) {
         // The child gets this node as PARENT and shares the same ROOT, so root() from the child
-        // reaches the same top node. The cast is unchecked and relies on getRoot() holding a ROOT.
-        GCWallpaperTypeProjection<GCWallpaperDetailsProjection<PARENT, ROOT>, ROOT> fragment = new GCWallpaperTypeProjection<>(this, (ROOT) getRoot()
+        // reaches the same top node.
+        GCWallpaperTypeProjection<GCWallpaperDetailsProjection<PARENT, ROOT>, ROOT> projection = new GCWallpaperTypeProjection<>(this, getRoot()
         );
         // The child is stored under "type". Calling type() again replaces the earlier child and
         // drops whatever was selected on it.
-        getFields().put("type", fragment);
-        return fragment;
+        getFields().put("type", projection);
+        return projection;
     }
 
     public GCWallpaperAuthorProjection<GCWallpaperDetailsProjection<PARENT, ROOT>, ROOT> author(
     ) {
-        GCWallpaperAuthorProjection<GCWallpaperDetailsProjection<PARENT, ROOT>, ROOT> fragment = new GCWallpaperAuthorProjection<>(this, (ROOT) getRoot()
+        GCWallpaperAuthorProjection<GCWallpaperDetailsProjection<PARENT, ROOT>, ROOT> projection = new GCWallpaperAuthorProjection<>(this, getRoot()
         );
-        getFields().put("author", fragment);
-        return fragment;
+        getFields().put("author", projection);
+        return projection;
     }
 
     public GCWallpaperDetailsProjection<PARENT, ROOT> id() {

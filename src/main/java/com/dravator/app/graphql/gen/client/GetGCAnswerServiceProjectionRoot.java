@@ -16,20 +16,20 @@ public class GetGCAnswerServiceProjectionRoot<PARENT extends BaseSubProjectionNo
     public GCAnswerUserInfoProjection<GetGCAnswerServiceProjectionRoot<PARENT, ROOT>, GetGCAnswerServiceProjectionRoot<PARENT, ROOT>> getGCAnswerUserInfo(
     ) {
         // this is passed as both parent and root, so root() called from the child leads back here.
-        GCAnswerUserInfoProjection<GetGCAnswerServiceProjectionRoot<PARENT, ROOT>, GetGCAnswerServiceProjectionRoot<PARENT, ROOT>> fragment = new GCAnswerUserInfoProjection<>(this, this
+        GCAnswerUserInfoProjection<GetGCAnswerServiceProjectionRoot<PARENT, ROOT>, GetGCAnswerServiceProjectionRoot<PARENT, ROOT>> projection = new GCAnswerUserInfoProjection<>(this, this
         );
         // The child is keyed by the query field name. A second call replaces the earlier child and
         // its selections.
-        getFields().put("getGCAnswerUserInfo", fragment);
-        return fragment;
+        getFields().put("getGCAnswerUserInfo", projection);
+        return projection;
     }
 
     public GCAnswerTransferProjection<GetGCAnswerServiceProjectionRoot<PARENT, ROOT>, GetGCAnswerServiceProjectionRoot<PARENT, ROOT>> getGCAnswerTransfer(
     ) {
-        GCAnswerTransferProjection<GetGCAnswerServiceProjectionRoot<PARENT, ROOT>, GetGCAnswerServiceProjectionRoot<PARENT, ROOT>> fragment = new GCAnswerTransferProjection<>(this, this
+        GCAnswerTransferProjection<GetGCAnswerServiceProjectionRoot<PARENT, ROOT>, GetGCAnswerServiceProjectionRoot<PARENT, ROOT>> projection = new GCAnswerTransferProjection<>(this, this
         );
-        getFields().put("getGCAnswerTransfer", fragment);
-        return fragment;
+        getFields().put("getGCAnswerTransfer", projection);
+        return projection;
     }
 
     public GetGCAnswerServiceProjectionRoot<PARENT, ROOT> name() {

@@ -16,10 +16,10 @@ public class GetGCUserServiceProjectionRoot<PARENT extends BaseSubProjectionNode
     ) {
         // Passing this twice makes this object both PARENT and ROOT of the viewer projection, so
         // root() returns here.
-        GCViewerProjection<GetGCUserServiceProjectionRoot<PARENT, ROOT>, GetGCUserServiceProjectionRoot<PARENT, ROOT>> fragment = new GCViewerProjection<>(this, this
+        GCViewerProjection<GetGCUserServiceProjectionRoot<PARENT, ROOT>, GetGCUserServiceProjectionRoot<PARENT, ROOT>> projection = new GCViewerProjection<>(this, this
         );
-        getFields().put("getGCViewer", fragment);
-        return fragment;
+        getFields().put("getGCViewer", projection);
+        return projection;
     }
 
     public GetGCUserServiceProjectionRoot<PARENT, ROOT> name() {
