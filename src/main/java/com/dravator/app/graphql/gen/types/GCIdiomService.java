@@ -307,25 +307,25 @@ public class GCIdiomService {
          * all of them.
          */
         public GCIdiomService build() {
-            GCIdiomService gCIdiomService = new GCIdiomService();
-            gCIdiomService.name = this.name;
-            gCIdiomService.getGCUserCoin = this.getGCUserCoin;
-            gCIdiomService.getGCUserIngots = this.getGCUserIngots;
-            gCIdiomService.getGCUserRedEnvelope = this.getGCUserRedEnvelope;
-            gCIdiomService.getGCUserLevel = this.getGCUserLevel;
-            gCIdiomService.getGCIdiomUserInfo = this.getGCIdiomUserInfo;
-            gCIdiomService.isSign = this.isSign;
-            gCIdiomService.isReceiveNewUserReward = this.isReceiveNewUserReward;
-            gCIdiomService.getGCIdiomAppConfig = this.getGCIdiomAppConfig;
-            gCIdiomService.getGCIdiomQuestionRedEnvelopeRewardConfig = this.getGCIdiomQuestionRedEnvelopeRewardConfig;
-            gCIdiomService.getGCIdiomCoinTransfer = this.getGCIdiomCoinTransfer;
-            gCIdiomService.getGCIdiomIngotsTransfer = this.getGCIdiomIngotsTransfer;
-            gCIdiomService.getGCIdiomRedEnvelopeTransfer = this.getGCIdiomRedEnvelopeTransfer;
-            gCIdiomService.getGCTransferRecord = this.getGCTransferRecord;
-            gCIdiomService.getNextGCIdiomQuestion = this.getNextGCIdiomQuestion;
-            gCIdiomService.getGCIdiomNewUserReward = this.getGCIdiomNewUserReward;
-            gCIdiomService.getGCIdiomRewardConfigInfo = this.getGCIdiomRewardConfigInfo;
-            return gCIdiomService;
+            GCIdiomService result = new GCIdiomService();
+            result.name = this.name;
+            result.getGCUserCoin = this.getGCUserCoin;
+            result.getGCUserIngots = this.getGCUserIngots;
+            result.getGCUserRedEnvelope = this.getGCUserRedEnvelope;
+            result.getGCUserLevel = this.getGCUserLevel;
+            result.getGCIdiomUserInfo = this.getGCIdiomUserInfo;
+            result.isSign = this.isSign;
+            result.isReceiveNewUserReward = this.isReceiveNewUserReward;
+            result.getGCIdiomAppConfig = this.getGCIdiomAppConfig;
+            result.getGCIdiomQuestionRedEnvelopeRewardConfig = this.getGCIdiomQuestionRedEnvelopeRewardConfig;
+            result.getGCIdiomCoinTransfer = this.getGCIdiomCoinTransfer;
+            result.getGCIdiomIngotsTransfer = this.getGCIdiomIngotsTransfer;
+            result.getGCIdiomRedEnvelopeTransfer = this.getGCIdiomRedEnvelopeTransfer;
+            result.getGCTransferRecord = this.getGCTransferRecord;
+            result.getNextGCIdiomQuestion = this.getNextGCIdiomQuestion;
+            result.getGCIdiomNewUserReward = this.getGCIdiomNewUserReward;
+            result.getGCIdiomRewardConfigInfo = this.getGCIdiomRewardConfigInfo;
+            return result;
         }
         
         /**

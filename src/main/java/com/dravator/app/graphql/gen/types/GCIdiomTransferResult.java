@@ -114,13 +114,13 @@ public class GCIdiomTransferResult {
          * Returns a fresh instance on each call; values not set on the builder stay null.
          */
         public GCIdiomTransferResult build() {
-            GCIdiomTransferResult gCIdiomTransferResult = new GCIdiomTransferResult();
-            gCIdiomTransferResult.showAmount = this.showAmount;
-            gCIdiomTransferResult.amount = this.amount;
-            gCIdiomTransferResult.createTime = this.createTime;
-            gCIdiomTransferResult.flowStatus = this.flowStatus;
-            gCIdiomTransferResult.message = this.message;
-            return gCIdiomTransferResult;
+            GCIdiomTransferResult result = new GCIdiomTransferResult();
+            result.showAmount = this.showAmount;
+            result.amount = this.amount;
+            result.createTime = this.createTime;
+            result.flowStatus = this.flowStatus;
+            result.message = this.message;
+            return result;
         }
         
         public Builder amount(Integer amount) {

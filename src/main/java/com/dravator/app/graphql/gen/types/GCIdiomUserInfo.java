@@ -85,11 +85,11 @@ public class GCIdiomUserInfo {
          * Values not set on the builder are null in the result; each call returns a new instance.
          */
         public GCIdiomUserInfo build() {
-            GCIdiomUserInfo gCIdiomUserInfo = new GCIdiomUserInfo();
-            gCIdiomUserInfo.coin = this.coin;
-            gCIdiomUserInfo.level = this.level;
-            gCIdiomUserInfo.ingots = this.ingots;
-            return gCIdiomUserInfo;
+            GCIdiomUserInfo result = new GCIdiomUserInfo();
+            result.coin = this.coin;
+            result.level = this.level;
+            result.ingots = this.ingots;
+            return result;
         }
         
         public Builder coin(Integer coin) {
