@@ -75,8 +75,8 @@ public class Umeng implements IUmeng {
     }
 
     @Override
-    public void submitPolicyGrantResult(boolean b) {
-        UMConfigure.submitPolicyGrantResult(this.context, b);
+    public void submitPolicyGrantResult(boolean granted) {
+        UMConfigure.submitPolicyGrantResult(this.context, granted);
     }
 
     @Override
